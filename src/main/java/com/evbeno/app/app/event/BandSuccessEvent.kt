@@ -1,0 +1,6 @@
+package com.evbeno.app.app.event
+
+/**
+ * Posted through BaseEvent.post; msg is the only payload carried.
+ */
+class BandSuccessEvent(val msg:String) : BaseEvent()

@@ -1,0 +1,15 @@
+package com.evbeno.app.app.util
+
+import java.util.Locale
+
+object ReportUtil {
+
+    /**
+     * Returns only the language part of the default locale, e.g. "zh" for zh-CN.
+     */
+    fun getLanguageCode(): String {
+        val locale = Locale.getDefault().language
+        return locale
+    }
+
+}

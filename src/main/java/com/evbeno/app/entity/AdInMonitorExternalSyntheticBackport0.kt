@@ -1,0 +1,6 @@
+package com.evbeno.app.entity
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class AdInMonitorExternalSyntheticBackport0

@@ -1,0 +1,8 @@
+package com.evbeno.app.popup
+
+interface PopupNoticeReporter {
+    /**
+     * Receives every popup event; the implementation decides how it is delivered.
+     */
+    fun report(event: PopupNoticeEvent)
+}

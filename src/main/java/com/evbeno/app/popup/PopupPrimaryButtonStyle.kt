@@ -1,0 +1,9 @@
+package com.evbeno.app.popup
+
+/**
+ * Both layouts in PopupStyleFactory use NEUTRAL.
+ */
+enum class PopupPrimaryButtonStyle {
+    NEUTRAL,
+    GRADIENT,
+}

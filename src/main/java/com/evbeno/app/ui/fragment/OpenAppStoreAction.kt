@@ -1,0 +1,19 @@
+package com.evbeno.app.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+
+import com.blankj.utilcode.util.PhoneUtils
+import com.evbeno.app.dialog.UpdateDialog
+
+private class OpenAppStoreAction(private val dialog: UpdateDialog) : () -> Unit {
+    override fun invoke() {
+        // Runs only on phone-capable devices. On other devices the action does nothing.
+        if (PhoneUtils.isPhone()) {
+            val intent = Intent(Intent.ACTION_VIEW)
+            // The market URI points at this app's own package.
+            intent.data = Uri.parse("market://details?id=${dialog.requireActivity().packageName}")
+            dialog.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.evbeno.app.ui.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.evbeno.app.app.BaseResponse
+import com.evbeno.app.app.util.OSDecodeAndEncrypt
+import com.evbeno.app.base.BaseViewModel
+import com.evbeno.app.entity.SimpleEntity
+import com.evbeno.app.entity.UserLoginEntity
+import com.evbeno.app.ext.androidID
+import com.evbeno.app.ext.errorToast
+import com.evbeno.app.ext.getRequestBody
+
+/**
+ * 验证码登录
+ */
+class CodeLoginVM: BaseViewModel(){
+    //手机号码
+    val phoneTx = MutableLiveData<String>()
+    //验证码
+    val codeTx = MutableLiveData<String>()
+
+    //获取验证码
+    val codeSendTrigger = MutableLiveData<Boolean>()
+    private val sendCodePre = Transformations.switchMap(codeSendTrigger) {
+        val code = OSDecodeAndEncrypt.enCryptKey(phoneTx.value!!)
+        val map = HashMap<String, String>()
+        map["phone"] = code
+        api.sendSMSCodee(getRequestBody(map))
+    }
+    private val sencodeResult = Transformations.map(sendCodePre) {
+        loading.value = false
+        it
+    }
+    fun getSencodeResult(): LiveData<BaseResponse<SimpleEntity>> {
+        return sencodeResult
+    }
+    //请求验证码
+    fun sendCode(){
+        phoneTx.value ?: return errorToast("请输入手机号")
+        loading.value = true
+        codeSendTrigger.value = true
+    }
+
+    //登录
+    val loginTrigger = MutableLiveData<Boolean>()
+    private val loginPre = Transformations.switchMap(loginTrigger) {
+        val map = HashMap<String, String>()
+        val code = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", phoneTx.value!!)
+        val codeM = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", codeTx.value!!)
+        val type = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", "1")
+        val mk = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", androidID)
+        val channel = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", "2")
+        map["device_type"] = type
+        map["device"] = mk
+        map["channel"] = channel
+        map["phone"] = code
+        map["sms_code"] = codeM
+        api.v2Login(getRequestBody(map))
+    }
+    private val loginResult = Transformations.map(loginPre) {
+        loading.value = false
+        it
+    }
+    fun getLoginResult(): LiveData<BaseResponse<UserLoginEntity>> {
+        return loginResult
+    }
+    //请求登录
+    fun logincode(){
+        codeTx.value ?: return errorToast("请输入验证码")
+        loading.value = true
+        loginTrigger.value = true
+    }
+}

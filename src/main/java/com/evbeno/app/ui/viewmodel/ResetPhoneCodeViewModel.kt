@@ -1,0 +1,61 @@
+package com.evbeno.app.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonElement
+import com.evbeno.app.app.BaseResponse
+import com.evbeno.app.base.BaseViewModel
+import com.evbeno.app.ext.encryptWithKey
+import com.evbeno.app.ext.getRequestBody
+import kotlinx.coroutines.launch
+
+class ResetPhoneCodeViewModel:BaseViewModel() {
+
+    val countryCode = MutableLiveData<String>("+86")
+    val phoneNumber = MutableLiveData<String>("")
+    val smsCode = MutableLiveData<String>("")
+
+    val sendCodeLiveData = MutableLiveData<BaseResponse<JsonElement>>()
+    val resetOtherPhoneLiveData = MutableLiveData<BaseResponse<JsonElement>>()
+
+    /**
+     * voice has a default but ticket and rand do not, so a caller that leaves out voice must pass
+     * ticket and rand by name. An empty voice is still encrypted and sent.
+     */
+    fun sendCode(phone:String ,code:String,voice:String = "",ticket:String,rand:String){
+        loading.value = true
+        val map = hashMapOf<String,String>()
+        map["phone"] = encryptWithKey(phone)
+        // "+86" becomes "86"; the text after the last "+" is kept.
+        map["code"] = encryptWithKey(code.split("+").last())
+        map["voice"] = encryptWithKey(voice)
+        map["ty_ticket"] = encryptWithKey(ticket)
+        map["ty_rand_str"] = encryptWithKey(rand)
+        // This runs on the main thread, so loading is set directly after the response.
+        viewModelScope.launch(
+            getException()
+        ) {
+            val response = api.sendCodeV2(getRequestBody(map))
+            sendCodeLiveData.postValue(response)
+            loading.value = false
+        }
+    }
+
+    fun resetPhone(phone:String,code:String,verify_code:String,phone_task_id:String){
+        loading.value = true
+        val map = hashMapOf<String,String>()
+        // Every field is encrypted before it is added to the map.
+        map["phone"] = encryptWithKey(phone)
+        map["code"] = encryptWithKey(code.split("+").last())
+        map["verify_code"] = encryptWithKey(verify_code)
+        map["phone_task_id"] = encryptWithKey(phone_task_id)
+        viewModelScope.launch(
+            getException()
+        ) {
+            val response = api.resetOtherPhone(getRequestBody(map))
+            resetOtherPhoneLiveData.postValue(response)
+            loading.value = false
+        }
+    }
+
+}
