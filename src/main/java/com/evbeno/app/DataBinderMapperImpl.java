@@ -30,7 +30,6 @@ import com.evbeno.app.databinding.ActivityLoginHomeBindingImpl;
 import com.evbeno.app.databinding.ActivityMainBindingImpl;
 import com.evbeno.app.databinding.ActivityMoreSetBindingImpl;
 import com.evbeno.app.databinding.ActivityNoticeBindingImpl;
-import com.evbeno.app.databinding.ActivityOrderBuyBindingImpl;
 import com.evbeno.app.databinding.ActivityOrderShopBindingImpl;
 import com.evbeno.app.databinding.ActivityOtherBindPhoneBindingImpl;
 import com.evbeno.app.databinding.ActivityOtherCertifyBindingImpl;
@@ -46,11 +45,8 @@ import com.evbeno.app.databinding.ActivityRigterPassBindingImpl;
 import com.evbeno.app.databinding.ActivitySearchLineBindingImpl;
 import com.evbeno.app.databinding.ActivitySelectGameBindingImpl;
 import com.evbeno.app.databinding.ActivitySettingBindingImpl;
-import com.evbeno.app.databinding.ActivitySplashBindingImpl;
 import com.evbeno.app.databinding.ActivityStaticLogBindingImpl;
-import com.evbeno.app.databinding.ActivityTxCertifyBindingImpl;
 import com.evbeno.app.databinding.ActivityWebBindingImpl;
-import com.evbeno.app.databinding.ActivityYijianBindingImpl;
 import com.evbeno.app.databinding.ActivityZhuxiaozhanghuBindingImpl;
 import com.evbeno.app.databinding.DialogChangeLineTipBindingImpl;
 import com.evbeno.app.databinding.DialogCustomRenameBindingImpl;
@@ -60,12 +56,8 @@ import com.evbeno.app.databinding.DialogPayTipBindingImpl;
 import com.evbeno.app.databinding.DialogSendCodeBindingImpl;
 import com.evbeno.app.databinding.DialogTip2BindingImpl;
 import com.evbeno.app.databinding.DialogTipDesBindingImpl;
-import com.evbeno.app.databinding.FragmentGShopBindingImpl;
-import com.evbeno.app.databinding.FragmentLineGroupDBindingImpl;
 import com.evbeno.app.databinding.FragmentLineGroupSBindingImpl;
-import com.evbeno.app.databinding.FragmentMainBindingImpl;
 import com.evbeno.app.databinding.FragmentMyBindingImpl;
-import com.evbeno.app.databinding.FragmentPShopBindingImpl;
 import com.evbeno.app.databinding.FragmentShopBindingImpl;
 import com.evbeno.app.databinding.FragmentVpnBindingImpl;
 import com.evbeno.app.databinding.ItemGroupLineBindingImpl;
@@ -133,8 +125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNOTICE = 22;
 
-  private static final int LAYOUT_ACTIVITYORDERBUY = 23;
-
   private static final int LAYOUT_ACTIVITYORDERSHOP = 24;
 
   private static final int LAYOUT_ACTIVITYOTHERBINDPHONE = 25;
@@ -165,15 +155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSETTING = 38;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 39;
-
   private static final int LAYOUT_ACTIVITYSTATICLOG = 40;
 
-  private static final int LAYOUT_ACTIVITYTXCERTIFY = 41;
-
   private static final int LAYOUT_ACTIVITYWEB = 42;
-
-  private static final int LAYOUT_ACTIVITYYIJIAN = 43;
 
   private static final int LAYOUT_ACTIVITYZHUXIAOZHANGHU = 44;
 
@@ -193,17 +177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGTIPDES = 52;
 
-  private static final int LAYOUT_FRAGMENTGSHOP = 53;
-
-  private static final int LAYOUT_FRAGMENTLINEGROUPD = 54;
-
   private static final int LAYOUT_FRAGMENTLINEGROUPS = 55;
 
-  private static final int LAYOUT_FRAGMENTMAIN = 56;
-
   private static final int LAYOUT_FRAGMENTMY = 57;
-
-  private static final int LAYOUT_FRAGMENTPSHOP = 58;
 
   private static final int LAYOUT_FRAGMENTSHOP = 59;
 
@@ -247,7 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_more_set, LAYOUT_ACTIVITYMORESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_notice, LAYOUT_ACTIVITYNOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_order_buy, LAYOUT_ACTIVITYORDERBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_order_shop, LAYOUT_ACTIVITYORDERSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_other_bind_phone, LAYOUT_ACTIVITYOTHERBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_other_certify, LAYOUT_ACTIVITYOTHERCERTIFY);
@@ -263,11 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_search_line, LAYOUT_ACTIVITYSEARCHLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_select_game, LAYOUT_ACTIVITYSELECTGAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_static_log, LAYOUT_ACTIVITYSTATICLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_tx_certify, LAYOUT_ACTIVITYTXCERTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_yijian, LAYOUT_ACTIVITYYIJIAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_zhuxiaozhanghu, LAYOUT_ACTIVITYZHUXIAOZHANGHU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_change_line_tip, LAYOUT_DIALOGCHANGELINETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_custom_rename, LAYOUT_DIALOGCUSTOMRENAME);
@@ -277,12 +249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_send_code, LAYOUT_DIALOGSENDCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_tip2, LAYOUT_DIALOGTIP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_tip_des, LAYOUT_DIALOGTIPDES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_g_shop, LAYOUT_FRAGMENTGSHOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_line_group_d, LAYOUT_FRAGMENTLINEGROUPD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_line_group_s, LAYOUT_FRAGMENTLINEGROUPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_p_shop, LAYOUT_FRAGMENTPSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_vpn, LAYOUT_FRAGMENTVPN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.item_group_line, LAYOUT_ITEMGROUPLINE);
@@ -435,12 +403,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYORDERBUY: {
-        if ("layout/activity_order_buy_0".equals(tag)) {
-          return new ActivityOrderBuyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_buy is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYORDERSHOP: {
         if ("layout/activity_order_shop_0".equals(tag)) {
           return new ActivityOrderShopBindingImpl(component, view);
@@ -531,35 +493,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSPLASH: {
-        if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYSTATICLOG: {
         if ("layout/activity_static_log_0".equals(tag)) {
           return new ActivityStaticLogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_static_log is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYTXCERTIFY: {
-        if ("layout/activity_tx_certify_0".equals(tag)) {
-          return new ActivityTxCertifyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_tx_certify is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
           return new ActivityWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYYIJIAN: {
-        if ("layout/activity_yijian_0".equals(tag)) {
-          return new ActivityYijianBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_yijian is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYZHUXIAOZHANGHU: {
         if ("layout/activity_zhuxiaozhanghu_0".equals(tag)) {
@@ -631,41 +575,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_tip_des is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTGSHOP: {
-        if ("layout/fragment_g_shop_0".equals(tag)) {
-          return new FragmentGShopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_g_shop is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTLINEGROUPD: {
-        if ("layout/fragment_line_group_d_0".equals(tag)) {
-          return new FragmentLineGroupDBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_line_group_d is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTLINEGROUPS: {
         if ("layout/fragment_line_group_s_0".equals(tag)) {
           return new FragmentLineGroupSBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_line_group_s is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTMAIN: {
-        if ("layout/fragment_main_0".equals(tag)) {
-          return new FragmentMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMY: {
         if ("layout/fragment_my_0".equals(tag)) {
           return new FragmentMyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPSHOP: {
-        if ("layout/fragment_p_shop_0".equals(tag)) {
-          return new FragmentPShopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_p_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSHOP: {
         if ("layout/fragment_shop_0".equals(tag)) {
@@ -848,7 +768,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", com.evbeno.app.R.layout.activity_main);
       sKeys.put("layout/activity_more_set_0", com.evbeno.app.R.layout.activity_more_set);
       sKeys.put("layout/activity_notice_0", com.evbeno.app.R.layout.activity_notice);
-      sKeys.put("layout/activity_order_buy_0", com.evbeno.app.R.layout.activity_order_buy);
       sKeys.put("layout/activity_order_shop_0", com.evbeno.app.R.layout.activity_order_shop);
       sKeys.put("layout/activity_other_bind_phone_0", com.evbeno.app.R.layout.activity_other_bind_phone);
       sKeys.put("layout/activity_other_certify_0", com.evbeno.app.R.layout.activity_other_certify);
@@ -864,11 +783,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_line_0", com.evbeno.app.R.layout.activity_search_line);
       sKeys.put("layout/activity_select_game_0", com.evbeno.app.R.layout.activity_select_game);
       sKeys.put("layout/activity_setting_0", com.evbeno.app.R.layout.activity_setting);
-      sKeys.put("layout/activity_splash_0", com.evbeno.app.R.layout.activity_splash);
       sKeys.put("layout/activity_static_log_0", com.evbeno.app.R.layout.activity_static_log);
-      sKeys.put("layout/activity_tx_certify_0", com.evbeno.app.R.layout.activity_tx_certify);
       sKeys.put("layout/activity_web_0", com.evbeno.app.R.layout.activity_web);
-      sKeys.put("layout/activity_yijian_0", com.evbeno.app.R.layout.activity_yijian);
       sKeys.put("layout/activity_zhuxiaozhanghu_0", com.evbeno.app.R.layout.activity_zhuxiaozhanghu);
       sKeys.put("layout/dialog_change_line_tip_0", com.evbeno.app.R.layout.dialog_change_line_tip);
       sKeys.put("layout/dialog_custom_rename_0", com.evbeno.app.R.layout.dialog_custom_rename);
@@ -878,12 +794,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_send_code_0", com.evbeno.app.R.layout.dialog_send_code);
       sKeys.put("layout/dialog_tip2_0", com.evbeno.app.R.layout.dialog_tip2);
       sKeys.put("layout/dialog_tip_des_0", com.evbeno.app.R.layout.dialog_tip_des);
-      sKeys.put("layout/fragment_g_shop_0", com.evbeno.app.R.layout.fragment_g_shop);
-      sKeys.put("layout/fragment_line_group_d_0", com.evbeno.app.R.layout.fragment_line_group_d);
       sKeys.put("layout/fragment_line_group_s_0", com.evbeno.app.R.layout.fragment_line_group_s);
-      sKeys.put("layout/fragment_main_0", com.evbeno.app.R.layout.fragment_main);
       sKeys.put("layout/fragment_my_0", com.evbeno.app.R.layout.fragment_my);
-      sKeys.put("layout/fragment_p_shop_0", com.evbeno.app.R.layout.fragment_p_shop);
       sKeys.put("layout/fragment_shop_0", com.evbeno.app.R.layout.fragment_shop);
       sKeys.put("layout/fragment_vpn_0", com.evbeno.app.R.layout.fragment_vpn);
       sKeys.put("layout/item_group_line_0", com.evbeno.app.R.layout.item_group_line);

@@ -26,7 +26,7 @@ class PopupActionHandler(
         )
         val command = PopupActionResolver.resolve(
             actionType = button.actionType,
-            params = button.actionParams
+            actionParams = button.actionParams
         )
         // An exception from the dispatcher counts as failure instead of escaping the click
         // handler.

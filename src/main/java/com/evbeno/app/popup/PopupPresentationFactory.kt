@@ -20,7 +20,7 @@ object PopupPresentationFactory {
 
         val primaryButton = PopupButtonSpec(
             code = "btn1",
-            label = normalizeDisplayText(popup.btn1),
+            text = normalizeDisplayText(popup.btn1),
             actionType = popup.btn1Action,
             actionParams = popup.btn1ActionParams.toStringMap(),
         )
@@ -32,7 +32,7 @@ object PopupPresentationFactory {
             ?.let {
                 PopupButtonSpec(
                     code = "btn2",
-                    label = normalizeDisplayText(popup.btn2),
+                    text = normalizeDisplayText(popup.btn2),
                     actionType = popup.btn2Action,
                     actionParams = popup.btn2ActionParams.toStringMap(),
                 )
