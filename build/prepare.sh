@@ -1,6 +1,8 @@
 #!/usr/bin/env bash
 # Generate-sources step of the Maven build (pom.xml):
-#  1. copies src/main/java and stubs/ into target/src-main, less the sources the pom lists as excluded ($1);
+#  1. copies src/main/java and stubs/ (but stubs/server, which the tests and the start command run,
+#     and stubs/robolectric, the tests' shadows)
+#     into target/src-main, less the sources the pom lists as excluded ($1);
 #  2. unpacks the AARs that maven-dependency-plugin copied to target/aar, their classes into target/classes;
 #  3. adapts each AAR's res/ for Debian's aapt and links src/main/res with them into target/resources.ap_,
 #     generating R for the app and for each library package;
@@ -10,7 +12,7 @@ t=target
 rm -rf $t/src-main $t/aar-res $t/generated-sources/r
 mkdir -p $t/src-main $t/aar-res $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 cp -r src/main/java/. $t/src-main/
-[ -d stubs ] && cp -r stubs/. $t/src-main/
+[ -d stubs ] && cp -r stubs/. $t/src-main/ && rm -rf $t/src-main/server $t/src-main/robolectric
 while read -r f; do [ -n "$f" ] && rm -f "$t/src-main/$f"; done <<<"${1:-}"
 S=(); pk=()
 for f in $t/aar/*.aar; do
