@@ -4,6 +4,7 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.Utils;
 
 public final class MMKV {
@@ -62,10 +63,13 @@ public final class MMKV {
         return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
+    /** Null when the key is missing, as in the library (whose decodeString is @Nullable). */
+    @Nullable
     public String decodeString(String key) {
         return prefs.getString(key, null);
     }
 
+    @Nullable
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

@@ -54,7 +54,6 @@ import com.evbeno.app.databinding.DialogIndexBgBindingImpl;
 import com.evbeno.app.databinding.DialogJumpBindingImpl;
 import com.evbeno.app.databinding.DialogPayTipBindingImpl;
 import com.evbeno.app.databinding.DialogSendCodeBindingImpl;
-import com.evbeno.app.databinding.DialogTip2BindingImpl;
 import com.evbeno.app.databinding.DialogTipDesBindingImpl;
 import com.evbeno.app.databinding.FragmentLineGroupSBindingImpl;
 import com.evbeno.app.databinding.FragmentMyBindingImpl;
@@ -63,6 +62,9 @@ import com.evbeno.app.databinding.FragmentVpnBindingImpl;
 import com.evbeno.app.databinding.ItemGroupLineBindingImpl;
 import com.evbeno.app.databinding.RenzhengInfoBindingImpl;
 import com.evbeno.app.databinding.RenzhengNextInfoBindingImpl;
+import com.evbeno.app.databinding.LayoutTipDialogBindingImpl;
+import com.evbeno.app.databinding.ActivityRegisterBindingImpl;
+import com.evbeno.app.databinding.ActivityCodeLoginBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +78,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids are dense and run from 1 to 63. 0 is reserved to mean "not found" in the
+   * Internal ids are dense and run from 1 to 66. 0 is reserved to mean "not found" in the
    * SparseIntArray lookup. The numbering fixes which helper method handles each layout through the
    * block-of-50 split in getDataBinder. Renumbering or inserting a constant moves later ids across
    * the 50/51 boundary, and their case blocks must move with them.
@@ -173,8 +175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSENDCODE = 50;
 
-  private static final int LAYOUT_DIALOGTIP2 = 51;
-
   private static final int LAYOUT_DIALOGTIPDES = 52;
 
   private static final int LAYOUT_FRAGMENTLINEGROUPS = 55;
@@ -191,6 +191,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RENZHENGNEXTINFO = 63;
 
+  // PermissDialog's layout, added after the generated block.
+  private static final int LAYOUT_LAYOUTTIPDIALOG = 64;
+
+  // The older registration and SMS-login screens, added the same way.
+  private static final int LAYOUT_ACTIVITYREGISTER = 65;
+
+  private static final int LAYOUT_ACTIVITYCODELOGIN = 66;
+
   /**
    * The initial capacity of 63 matches the 63 layouts registered below. Each layout needs four
    * entries kept in step: a LAYOUT_ constant, a put here, a case in the right helper method, and a
@@ -200,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Maps the resource ids from R.layout, which are not small consecutive numbers, onto the dense
-    // internal ids 1 to 63. This lets the switch statements work on a compact range of values.
+    // internal ids 1 to 66. This lets the switch statements work on a compact range of values.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_about_we, LAYOUT_ACTIVITYABOUTWE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_account, LAYOUT_ACTIVITYACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_agent_webview, LAYOUT_ACTIVITYAGENTWEBVIEW);
@@ -247,7 +255,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_jump, LAYOUT_DIALOGJUMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_pay_tip, LAYOUT_DIALOGPAYTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_send_code, LAYOUT_DIALOGSENDCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_tip2, LAYOUT_DIALOGTIP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.dialog_tip_des, LAYOUT_DIALOGTIPDES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_line_group_s, LAYOUT_FRAGMENTLINEGROUPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
@@ -256,6 +263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.item_group_line, LAYOUT_ITEMGROUPLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.renzheng_info, LAYOUT_RENZHENGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.renzheng_next_info, LAYOUT_RENZHENGNEXTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.layout_tip_dialog, LAYOUT_LAYOUTTIPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evbeno.app.R.layout.activity_code_login, LAYOUT_ACTIVITYCODELOGIN);
   }
 
   /**
@@ -556,19 +566,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 63, under the same tag rule as internalGetViewDataBinding0.
+   * Handles internal ids 51 to 66, under the same tag rule as internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
       // This is the first case of the second block: DIALOGTIP2 is internal id 51, so (51 - 1) / 50
       // = 1 routes it to this method and not to internalGetViewDataBinding0.
-      case  LAYOUT_DIALOGTIP2: {
-        if ("layout/dialog_tip2_0".equals(tag)) {
-          return new DialogTip2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_tip2 is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGTIPDES: {
         if ("layout/dialog_tip_des_0".equals(tag)) {
           return new DialogTipDesBindingImpl(component, view);
@@ -617,8 +621,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for renzheng_next_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTTIPDIALOG: {
+        if ("layout/layout_tip_dialog_0".equals(tag)) {
+          return new LayoutTipDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_tip_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREGISTER: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCODELOGIN: {
+        if ("layout/activity_code_login_0".equals(tag)) {
+          return new ActivityCodeLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_code_login is invalid. Received: " + tag);
+      }
     }
-    // Reached only when internalId matches none of the cases 51 to 63. The block-of-50 split in
+    // Reached only when internalId matches none of the cases 51 to 66. The block-of-50 split in
     // getDataBinder sends only that range here.
     return null;
   }
@@ -639,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The dispatch splits internal ids into blocks of 50, one helper method per block. Ids 1 to
-      // 50 give (id - 1) / 50 = 0 and go to internalGetViewDataBinding0; ids 51 to 63 give 1 and
+      // 50 give (id - 1) / 50 = 0 and go to internalGetViewDataBinding0; ids 51 to 66 give 1 and
       // go to internalGetViewDataBinding1. For example, 50 gives 49 / 50 = 0, 51 gives 50 / 50 =
       // 1, and 63 gives 62 / 50 = 1. A case placed in the wrong helper is never reached for its
       // id. That helper then falls through to return null, even though the layout is registered.
@@ -792,7 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_jump_0", com.evbeno.app.R.layout.dialog_jump);
       sKeys.put("layout/dialog_pay_tip_0", com.evbeno.app.R.layout.dialog_pay_tip);
       sKeys.put("layout/dialog_send_code_0", com.evbeno.app.R.layout.dialog_send_code);
-      sKeys.put("layout/dialog_tip2_0", com.evbeno.app.R.layout.dialog_tip2);
       sKeys.put("layout/dialog_tip_des_0", com.evbeno.app.R.layout.dialog_tip_des);
       sKeys.put("layout/fragment_line_group_s_0", com.evbeno.app.R.layout.fragment_line_group_s);
       sKeys.put("layout/fragment_my_0", com.evbeno.app.R.layout.fragment_my);
@@ -801,6 +822,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_group_line_0", com.evbeno.app.R.layout.item_group_line);
       sKeys.put("layout/renzheng_info_0", com.evbeno.app.R.layout.renzheng_info);
       sKeys.put("layout/renzheng_next_info_0", com.evbeno.app.R.layout.renzheng_next_info);
+      sKeys.put("layout/layout_tip_dialog_0", com.evbeno.app.R.layout.layout_tip_dialog);
+      sKeys.put("layout/activity_register_0", com.evbeno.app.R.layout.activity_register);
+      sKeys.put("layout/activity_code_login_0", com.evbeno.app.R.layout.activity_code_login);
     }
   }
 }

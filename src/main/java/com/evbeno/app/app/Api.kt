@@ -43,6 +43,12 @@ interface Api {
     @POST("/api/user/register")
     fun rigisterUser(@Body body: RequestBody): LiveData<BaseResponse<SimpleEntity>>
 
+    /**
+     * The older screens' SMS send: the same endpoint as sendCodeV2, with only the phone in the body.
+     */
+    @POST("/api/sms/send-code-v2")
+    fun sendSMSCodee(@Body body: RequestBody): LiveData<BaseResponse<SimpleEntity>>
+
     @POST("/api/user/register-v2")
     fun rigisterUserV2(@Body body: RequestBody): LiveData<BaseResponse<SimpleEntity>>
 
@@ -110,7 +116,7 @@ interface Api {
     @POST("/api/game/list")
     suspend fun gameList(@Body body: RequestBody): BaseResponse<GameListEntity>
 
-    @POST(" /api/certify/phone-change")
+    @POST("/api/certify/phone-change")
     suspend fun certifyPhoneChange(@Body body: RequestBody): BaseResponse<SimpleEntity>
 
     @POST("/v2/user/start-phone-change")

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsImpl
@@ -15,14 +16,17 @@ import com.evbeno.app.databinding.DialogTipDesBinding
 /**
  * 带确定/取消按钮的提示框
  */
-class CheckTipDialog(val tip: String, val msg: String, val cancelTitle: String, val sureTitle: String) : DialogFragment(),AndroidExtensions by AndroidExtensionsImpl() {
+class CheckTipDialog(tip: String = "", msg: String = "", cancelTitle: String = "", sureTitle: String = "") : DialogFragment(),AndroidExtensions by AndroidExtensionsImpl() {
+    // The texts live in the arguments, so a dialog the system recreates (through the no-argument
+    // constructor that the defaults give) shows them again.
+    init { arguments = bundleOf("tip" to tip, "msg" to msg, "cancel" to cancelTitle, "sure" to sureTitle) }
 
     private lateinit var mBinding: DialogTipDesBinding
 
     private var listener: OnDialogClickListener? = null
 
     /**
-     * Optional. With no listener set, the positive button just dismisses.
+     * Optional. With no listener set, both buttons just dismiss.
      */
     fun setOnDialogClickListener(listener: OnDialogClickListener): Unit {
         this.listener = listener
@@ -42,17 +46,18 @@ class CheckTipDialog(val tip: String, val msg: String, val cancelTitle: String, 
     }
 
     private fun setupViews() {
-        mBinding.dialogTitle.text = tip
-        mBinding.textView12.text = msg
-        mBinding.button3.text = sureTitle
+        mBinding.dialogTitle.text = requireArguments().getString("tip")
+        mBinding.textView12.text = requireArguments().getString("msg")
+        mBinding.button3.text = requireArguments().getString("sure")
         // The positive callback runs before dismiss.
         mBinding.button3.setOnClickListener {
             listener?.onPositiveClick()
             dismiss()
         }
-        mBinding.button.text = cancelTitle
-        // The cancel button only dismisses; no listener method is called here.
+        mBinding.button.text = requireArguments().getString("cancel")
+        // The negative callback also runs before dismiss.
         mBinding.button.setOnClickListener {
+            listener?.onNegativeClick()
             dismiss()
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsImpl
@@ -15,7 +16,10 @@ import com.evbeno.app.databinding.DialogJumpBinding
 /**
  * 跳转确认
  */
-class JumpFragmentDialog(val title: String, val msg: String, val btn:String) : DialogFragment(),AndroidExtensions by AndroidExtensionsImpl() {
+class JumpFragmentDialog(title: String = "", msg: String = "", btn:String = "") : DialogFragment(),AndroidExtensions by AndroidExtensionsImpl() {
+    // The texts live in the arguments, so a dialog the system recreates (through the no-argument
+    // constructor that the defaults give) shows them again.
+    init { arguments = bundleOf("title" to title, "msg" to msg, "btn" to btn) }
 
     lateinit var mBinding: DialogJumpBinding
 
@@ -42,9 +46,9 @@ class JumpFragmentDialog(val title: String, val msg: String, val btn:String) : D
     }
 
     private fun setupViews() {
-        mBinding.tipTitle.text = title
-        mBinding.tipDes.text = msg
-        mBinding.tipCancel.text = btn
+        mBinding.tipTitle.text = requireArguments().getString("title")
+        mBinding.tipDes.text = requireArguments().getString("msg")
+        mBinding.tipCancel.text = requireArguments().getString("btn")
         mBinding.tipCancel.setOnClickListener {
             // dismiss is requested before the listener runs, the reverse of the order in
             // CheckTipDialog.

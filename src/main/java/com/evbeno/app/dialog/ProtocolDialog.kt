@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentManager
 import cc.taylorzhang.singleclick.onSingleClick
 import com.evbeno.app.R
+import com.evbeno.app.config.Setting
 import kotlinx.android.synthetic.main.dialog_read_protocol.*
 
 class ProtocolDialog : BaseDialogFragment() {
@@ -41,8 +42,8 @@ class ProtocolDialog : BaseDialogFragment() {
                 return true
             }
         }
-        //加载需要显示的网页
-        xieyi_webView.loadUrl("http://api.vendor.example/api/help/detail?id=432157")
+        //加载需要显示的网页 (the pages are on the app's API server)
+        xieyi_webView.loadUrl(Setting.Server.apiBaseUrl + "/api/help/detail?id=432157")
         // The two tabs are exclusive: the chosen one gets 16sp and the darker color, the other
         // 14sp and the lighter one, and each tab loads its own page.
         web_yinsi.onSingleClick {
@@ -52,7 +53,7 @@ class ProtocolDialog : BaseDialogFragment() {
 
             web_yonghu.textSize = 14f
             web_yonghu.setTextColor(Color.parseColor("#666666"))
-            xieyi_webView.loadUrl("http://api.vendor.example/api/help/detail?id=432157")
+            xieyi_webView.loadUrl(Setting.Server.apiBaseUrl + "/api/help/detail?id=432157")
         }
         web_yonghu.onSingleClick {
             //用户条款高亮
@@ -61,7 +62,7 @@ class ProtocolDialog : BaseDialogFragment() {
 
             web_yonghu.textSize = 16f
             web_yonghu.setTextColor(Color.parseColor("#333333"))
-            xieyi_webView.loadUrl("http://api.vendor.example/api/other/protocol")
+            xieyi_webView.loadUrl(Setting.Server.apiBaseUrl + "/api/other/protocol")
         }
 
         // The callback is optional and runs before dismiss, so a null callback still closes the

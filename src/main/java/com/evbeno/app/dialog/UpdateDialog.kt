@@ -71,6 +71,15 @@ class UpdateDialog : BaseDialogFragment() {
         return this
     }
 
+    /** isShow shows the progress bar and its text; isVisible shows the update button. */
+    fun srecondButton(isShow: Boolean, isVisible: Boolean): UpdateDialog {
+        val progressVisibility = if (isShow) View.VISIBLE else View.INVISIBLE
+        requireView().findViewById<ProgressBar>(R.id.progress_update).visibility = progressVisibility
+        requireView().findViewById<TextView>(R.id.textView18).visibility = progressVisibility
+        requireView().findViewById<Button>(R.id.update_btn).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        return this
+    }
+
     fun forceUpdate(forece: Boolean): UpdateDialog {
         mForce = forece
         return this

@@ -32,3 +32,5 @@ inline fun <T> BooleanExt<T>.otherwise(block: () -> T): T {
         OtherWise -> block()
     }
 }
+
+inline fun <T> Boolean.isTrue(block: () -> T): BooleanExt<T> = yes(block)

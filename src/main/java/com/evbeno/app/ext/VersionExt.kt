@@ -101,13 +101,14 @@ fun getRequestBody(hashMap: HashMap<String, String>): RequestBody {
     val s1 = StringBuffer()
     val s2 = StringBuffer()
     hashMap["platform"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "1")
-    hashMap["app_version"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, getVersionName())
+    // A caller's own app_version, device_type and device are kept; the others are filled in.
+    hashMap.getOrPut("app_version") { OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, getVersionName()) }
     hashMap["model"] =
         OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}")
     val androidID = getAndroidID()
     var mask = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, androidID)
-    hashMap["device_type"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "1")
-    hashMap["device"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, androidID)
+    hashMap.getOrPut("device_type") { OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "1") }
+    hashMap.getOrPut("device") { OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, androidID) }
     hashMap["token"] = Setting.Account.token
     hashMap["app"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "2")
     hashMap["app_channel"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "4")
@@ -134,7 +135,7 @@ fun getRequestBody(hashMap: HashMap<String, String>): RequestBody {
 }
 
 fun buildCusPopupPollUrl(
-    apiHost: String = "https://api.appserver.example",
+    apiHost: String = Setting.Server.apiBaseUrl,
     useDebugPlainText: Boolean = shouldUseCusPopupDebugPlainText()
 ): String {
     val path = if (useDebugPlainText) {
@@ -146,7 +147,7 @@ fun buildCusPopupPollUrl(
 }
 
 fun buildCusPopupNoticeUrl(
-    apiHost: String = "https://api.appserver.example"
+    apiHost: String = Setting.Server.apiBaseUrl
 ): String {
     return apiHost.trimEnd(*charArrayOf()) + "/api/v2/config/cus-pop-notice"
 }

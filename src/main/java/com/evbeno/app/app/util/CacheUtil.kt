@@ -304,4 +304,15 @@ object CacheUtil {
     fun getHaveShowPushDialog(): Boolean {
         return mmkv.decodeBool("have_show_push_dialog", false)
     }
+
+    // Property forms of the getters above, as some callers read them.
+    val blackApp: String @JvmName("blackAppValue") get() = getBlackApp()
+    val checkTcp: String @JvmName("checkTcpValue") get() = getCheckTcp()
+    val verifyCode: Boolean @JvmName("verifyCodeValue") get() = getVerifyCode()
+    val verifyCodeUrl: String @JvmName("verifyCodeUrlValue") get() = getVerifyCodeUrl()
+    val advisOAID: String @JvmName("advisOAIDValue") get() = getAdvisOAID()
+    val advisIMEI: String @JvmName("advisIMEIValue") get() = getAdvisIMEI()
+    var isSimulator: Boolean
+        @JvmName("simulatorValue") get() = isSimulator()
+        @JvmName("simulatorSet") set(value) = setSimulator(value)
 }

@@ -26,14 +26,14 @@ object ShowUtils {
         WaitDialog.dismiss()
     }
 
-    fun showError(f: FragmentManager,message:String){
+    fun showError(f: FragmentManager,message:String, sure: () -> Unit = {}){
         val tipDialog = TipDialog()
         tipDialog.titleTip("温馨提示")
         tipDialog.desTip(message)
         tipDialog.showTitle(true)
         tipDialog.sureBtnTitle("确定")
-        // The confirm button has an empty action, and the dialog is shown with an empty tag.
-        tipDialog.sureButton {}
+        // The confirm button runs sure, empty by default, and the dialog is shown with an empty tag.
+        tipDialog.sureButton(sure)
         tipDialog.show(f,"")
     }
 

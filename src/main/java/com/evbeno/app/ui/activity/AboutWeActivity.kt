@@ -66,18 +66,10 @@ class AboutWeActivity : BaseActivity<ActivityAboutWeBinding>() {
         vm.updateVersionLiveData.observe(this, Observer {
             if (it == null) return@Observer
             if (it.code == 200) {
-                val appVersionName = AppUtils.getAppVersionName()
-                val newVersion = it.data.newVersion
-                val replace1 = appVersionName.replace(".", "")
-                val replace2 = newVersion.toString().replace(".", "")
-                try {
-                    if (replace1.toInt() < replace2.toInt() && it.data.update == "Yes") {
-                        binding.bversino.visibility = View.VISIBLE
-                    }
-                    dataSource = it.data
-                } catch (e: NumberFormatException) {
-
+                if (isNewer(it.data.newVersion) && it.data.update == "Yes") {
+                    binding.bversino.visibility = View.VISIBLE
                 }
+                dataSource = it.data
             }
         })
 
@@ -117,13 +109,7 @@ class AboutWeActivity : BaseActivity<ActivityAboutWeBinding>() {
 
         binding.updateVRl.onSingleClick {
             if (dataSource != null) {
-                val appVersionName = AppUtils.getAppVersionName()
-                val newVersion = dataSource!!.newVersion
-                val replace1 = appVersionName.replace(".", "")
-                val replace2 = newVersion.toString().replace(".", "")
-                val mIn = replace1.toInt()
-                val mIn2 = replace2.toInt()
-                if (mIn < mIn2) {
+                if (isNewer(dataSource!!.newVersion)) {
                     if (dataSource!!.update == "Yes") {
                         val dialog = UpdateDialog()
                         dialog.run {
@@ -138,7 +124,7 @@ class AboutWeActivity : BaseActivity<ActivityAboutWeBinding>() {
 
                                     override fun onProgress(progress: Long, total: Long, isChange: Boolean) {
                                         if (isChange) {
-                                            dialog.progress(progress.toInt(), total.toInt())
+                                            dialog.progress(total.toInt(), progress.toInt())
                                         }
                                     }
 
@@ -172,5 +158,19 @@ class AboutWeActivity : BaseActivity<ActivityAboutWeBinding>() {
                 errorToast("未发现新版本")
             }
         }
+    }
+
+    /**
+     * Compares dotted versions number by number, so "1.10.0" is newer than "1.9.10"; a part that
+     * is not a number counts as 0.
+     */
+    private fun isNewer(newVersion: String?): Boolean {
+        val current = AppUtils.getAppVersionName().split(".").map { it.toIntOrNull() ?: 0 }
+        val offered = newVersion.orEmpty().split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(current.size, offered.size)) {
+            val d = offered.getOrElse(i) { 0 } - current.getOrElse(i) { 0 }
+            if (d != 0) return d > 0
+        }
+        return false
     }
 }

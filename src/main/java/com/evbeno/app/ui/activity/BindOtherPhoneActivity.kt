@@ -94,11 +94,12 @@ class BindOtherPhoneActivity : BaseActivity<ActivityOtherBindPhoneBinding>() {
         bindOtherPhoneViewModel.bindPhoneLiveData.observe(this) {
             val code = it.code
             when (code) {
-                // On success the login screen is opened, but this activity is not finished, so it
-                // stays on the back stack.
+                // On success the e-mail login opens again with the bound account's address, and
+                // this screen closes.
                 200 -> {
                     //绑定成功
-                    startActivity(Intent(this, LoginEmailActivity::class.java))
+                    startActivity(Intent(this, LoginEmailActivity::class.java).putExtra("login_email", username))
+                    finish()
                 }
                 20050 -> {
                     val fromJson = Gson().fromJson(it.data, Error20050Data::class.java)

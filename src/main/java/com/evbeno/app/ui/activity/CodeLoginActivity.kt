@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cc.taylorzhang.singleclick.onSingleClick
+import com.google.gson.Gson
 import com.evbeno.app.R
 import com.evbeno.app.app.util.CacheUtil
 import com.evbeno.app.app.util.CountDownTimerUtils
@@ -45,7 +46,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
         // results arrive.
         binding.executePendingBindings()
         vm.attachLoading(loadingState)
-        vm.sencodeResult.observe(this, Observer {
+        vm.getSencodeResult().observe(this, Observer {
             if (it == null || it.code != 200) {
                 errorToast(it.msg, supportFragmentManager)
             } else {
@@ -62,13 +63,12 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
         }
         binding.forgetTx.onSingleClick {
         }
-        vm.loginResult.observe(this, Observer {
+        vm.getLoginResult().observe(this, Observer {
             if (it == null || it.code != 200) {
                 errorToast(it.msg, supportFragmentManager)
             } else {
-                // The cast throws if data is anything other than a UserLoginEntity, so a 200
-                // response must carry one.
-                CacheUtil.saveUserInfo(it.data as UserLoginEntity)
+                // A 200 response carries the user as JSON.
+                CacheUtil.saveUserInfo(Gson().fromJson(it.data, UserLoginEntity::class.java))
                 finish()
             }
         })

@@ -149,6 +149,8 @@ class DestropActivity : BaseActivity<ActivityZhuxiaozhanghuBinding>() {
             }
             vm.destropUser()
         }
+        // setOnClickListener made it clickable: the button takes taps only once the box is ticked.
+        zhuxiaozhanghaoaction.isClickable = speedecd_buzaitishi.isSelected
 
 
     }

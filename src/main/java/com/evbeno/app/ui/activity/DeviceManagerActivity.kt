@@ -44,7 +44,7 @@ class DeviceManagerActivity : BaseActivity<ActivityDeviceManagerProBinding>() {
         binding.rvDeviceManagerPro.setHasFixedSize(true)
         binding.rvDeviceManagerPro.layoutManager = LinearLayoutManager(this)
         binding.rvDeviceManagerPro.adapter = deviceAdapter
-        deviceAdapter.setStateViewEnable(true)
+        deviceAdapter.isStateViewEnable = true
         deviceAdapter.setStateViewLayout(this, R.layout.empty_device)
         vm.deviceLiveData.observe(this) {
             when (it.code) {

@@ -1,5 +1,6 @@
 package com.evbeno.app.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -15,6 +16,7 @@ import java.io.InputStreamReader
 import java.io.PrintWriter
 import kotlin.concurrent.schedule
 import kotlin.concurrent.scheduleAtFixedRate
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,6 +28,7 @@ class  HttpDnsLogActivity: BaseActivity<ActivityStaticLogBinding>() {
     lateinit   var logBuilder: StringBuilder
 
     private lateinit var bgTimer: java.util.Timer
+    private var process: Process? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_static_log;
     }
@@ -34,12 +37,13 @@ class  HttpDnsLogActivity: BaseActivity<ActivityStaticLogBinding>() {
         binding.logScrollview.isSmoothScrollingEnabled=true
 
         try {
-            GlobalScope.launch(Dispatchers.IO) {
+            // The handler catches what fails inside the coroutine, e.g. a device without logcat.
+            GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
                 logBuilder= StringBuilder()
                 bgTimer= java.util.Timer()
                 // Streams this process's logcat output. Lines are only read here and never written
                 // back.
-                val  process = Runtime.getRuntime().exec("logcat")
+                val  process = Runtime.getRuntime().exec("logcat").also { this@HttpDnsLogActivity.process = it }
                 val bufferedReader =   BufferedReader(InputStreamReader(process.getInputStream()))
                 // Collects the HTTPDNS lines available so far and shows them on the main thread
                 fun readAndDisplay(reader:BufferedReader,activity:HttpDnsLogActivity){
@@ -47,7 +51,7 @@ class  HttpDnsLogActivity: BaseActivity<ActivityStaticLogBinding>() {
                     // timer thread waiting for new lines. Lines without "HTTPDNS" are dropped.
                     while (reader.ready()){
                         val text=reader.readLine()
-                        if(text.contains("HTTPDNS")){
+                        if(text?.contains("HTTPDNS") == true){
                             activity.logBuilder.append(text+"\n")
 
 
@@ -106,11 +110,21 @@ class  HttpDnsLogActivity: BaseActivity<ActivityStaticLogBinding>() {
         val data = FileProvider.getUriForFile(this,"com.wandou.network.wandouip.fileprovider",tmpfile)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(Intent.EXTRA_STREAM, data);
-        // Limited to one package. If it is not installed, `startActivity` throws
-        // `ActivityNotFoundException`.
+        // Limited to one package. If it is not installed, a toast says so.
         intent.setPackage("com.tencent.mobileqq")
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showLong("未安装QQ")
+        }
+    }
+
+    // The timer and the logcat process end with the screen.
+    override fun onDestroy() {
+        if (::bgTimer.isInitialized) bgTimer.cancel()
+        process?.destroy()
+        super.onDestroy()
     }
 
 }

@@ -117,7 +117,7 @@ class LineDetailActivity : BaseActivity<ActivityLineDetailBinding>() {
                 }
                 // The record gets collect 1 only when the id was just added, and 0 when it was
                 // removed.
-                val lineInfo = LineInfoEntity(position1.id, position1.serverName, position1.serverIp, 0, position1.isRun, 0, 0, collect, 0, position1.pingMs.toString())
+                val lineInfo = LineInfoEntity(position1.id, position1.serverName, position1.serverIp, 0, position1.isRun, position1.isp?.toIntOrNull() ?: 0, 0, collect, 0, position1.pingMs.toString())
                 dao.insert(lineInfo)
                 mAdapter!!.notifyItemChanged(position) // 更新指定位置的数据
             }
@@ -186,8 +186,8 @@ class LineDetailActivity : BaseActivity<ActivityLineDetailBinding>() {
                 it.pingMs
             }
         }
-        // A fresh copy of the list is submitted, followed by a full redraw.
-        mAdapter!!.submitList(SaveValue.serverList.toMutableList())
+        // The sorted copy is submitted, followed by a full redraw.
+        mAdapter!!.submitList(sortedList)
         mAdapter!!.notifyDataSetChanged()
     }
 

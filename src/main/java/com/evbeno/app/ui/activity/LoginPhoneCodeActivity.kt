@@ -30,8 +30,7 @@ import kotlinx.android.synthetic.main.activity_phone_code.*
 
 class LoginPhoneCodeActivity:BaseActivity<ActivityPhoneCodeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_phone_code
+    override fun getLayoutId() = R.layout.activity_phone_code
 
     internal val vm by lazy {
         ViewModelProviders
@@ -108,12 +107,12 @@ class LoginPhoneCodeActivity:BaseActivity<ActivityPhoneCodeBinding>() {
             when (it.code) {
                 200-> {
                     val userLogin = Gson().fromJson(it.data, UserLoginEntity::class.java)
-                    // This is logged on every successful login, before the isSetPwd branch.
-                    BaiduAction.logAction("REGISTER")
-                    // An isSetPwd of 1 opens OnlyRegisteActivity. Any other value goes to
-                    // MainActivity. User info is saved before either screen starts.
+                    // An isSetPwd of 1 is a new user: logged as a registration, then
+                    // OnlyRegisteActivity. Any other value goes to MainActivity. User info is saved
+                    // before either screen starts.
                     when(userLogin.isSetPwd){
                         1->{
+                            BaiduAction.logAction("REGISTER")
                             CacheUtil.saveUserInfo(userLogin)
                             startActivity(Intent(this@LoginPhoneCodeActivity,OnlyRegisteActivity::class.java))
                         }else->{

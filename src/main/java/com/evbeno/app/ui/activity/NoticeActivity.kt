@@ -68,14 +68,14 @@ class NoticeActivity: BaseActivity<ActivityNoticeBinding>() {
                 when (it.code) {
                  200 -> {
                         // A non-empty list replaces the adapter contents. An empty list shows the
-                        // empty_device state view instead, and submitList is not called, so
+                        // empty_notice state view instead, and submitList is not called, so
                         // earlier items are not cleared.
                         if (it.data.size > 0) {
                             mAdapter.submitList(it.data)
                         }
                         else {
-                            mAdapter.setStateViewEnable(true)
-                            mAdapter.setStateViewLayout(this,R.layout.empty_device)
+                            mAdapter.isStateViewEnable = true
+                            mAdapter.setStateViewLayout(this,R.layout.empty_notice)
                         }
 
                     }

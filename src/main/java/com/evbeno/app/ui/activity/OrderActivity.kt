@@ -9,7 +9,7 @@ import com.evbeno.app.R
 import com.evbeno.app.base.BaseActivity
 import com.evbeno.app.databinding.ActivityOrderShopBinding
 import com.evbeno.app.entity.OrderEntity
-import com.evbeno.app.ext.errorToast
+import com.evbeno.app.ext.successToast
 import com.evbeno.app.ui.adapter.OrderAdapter
 import com.evbeno.app.ui.model.OrderVM
 import kotlinx.android.synthetic.main.activity_order_shop.*
@@ -55,8 +55,7 @@ class OrderActivity : BaseActivity<ActivityOrderShopBinding>() {
             val item= adapter.getItem(position)
             val orderItem= item as OrderEntity.OrderItem
             ClipboardUtils.copyText(orderItem.tradeNo)
-            // errorToast also shows this success message.
-            errorToast("复制成功",supportFragmentManager)
+            successToast("复制成功")
         })
         binding.orderRecycler.adapter = mAdapter
 
@@ -75,7 +74,7 @@ class OrderActivity : BaseActivity<ActivityOrderShopBinding>() {
                         else {
                             // An empty list shows the empty_order state view without calling
                             // submitList, so previous rows are not cleared.
-                            mAdapter?.setStateViewEnable(true)
+                            mAdapter?.isStateViewEnable = true
                             mAdapter?.setStateViewLayout(this,R.layout.empty_order)
                         }
                     }

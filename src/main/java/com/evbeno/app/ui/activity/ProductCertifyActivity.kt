@@ -31,7 +31,9 @@ import com.evbeno.app.base.BaseActivity
 import com.evbeno.app.config.Setting
 import com.evbeno.app.databinding.ActivityQyCertifyBinding
 import com.evbeno.app.entity.UserInfoEntity
+import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ui.model.ProductCertifyVM
+import java.io.File
 
 class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
     private var waitForResult = false
@@ -134,6 +136,11 @@ class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
     }
 
     private fun upLoadImage() {
+        // Nothing is sent before a picture is picked; a sent one moves the page to the review step.
+        if (picturePathUpload.isEmpty()) return errorToast("请选择营业执照图片")
+        vm.upLoadImage(File(picturePathUpload)).observe(this) {
+            if (it.code == 200) viewShow2() else errorToast(it.msg)
+        }
     }
 
     private fun shualianRenzheng() {
@@ -265,8 +272,8 @@ class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
             waitForResult = false
         } else {
             // The status is fetched again on every resume, so the step shown follows the server
-            // after returning from another screen.
-            vm.userInfoLiveData.observe(this, { response ->
+            // after returning from another screen; the observer is added only once.
+            vm.userInfoLiveData.takeIf { !it.hasObservers() }?.observe(this, { response ->
                 if (response.code == 200) {
                     val userInfoEntity = Gson().fromJson(response.data, UserInfoEntity::class.java)
                     // The status string picks the step: "0" info entry, "1" passed, "2" awaiting

@@ -54,7 +54,7 @@ class SearchGameActivity : BaseActivity<ActivitySelectGameBinding>() {
             if (entity.code == 200) {
                 // A null list becomes empty here, so later searches show nothing rather than
                 // failing.
-                dataSource = entity.data.list ?: mutableListOf()
+                dataSource = entity.data.list?.toMutableList() ?: mutableListOf()
                 adapter.submitList(entity.data.list)
             } else {
                 ToastUtils.showLong(entity.msg)

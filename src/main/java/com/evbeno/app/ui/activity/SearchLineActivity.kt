@@ -24,6 +24,7 @@ import com.evbeno.app.entity.ServerItem
 import com.evbeno.app.ui.adapter.CityAdapter
 import com.evbeno.app.ui.model.SearchLineVM
 import kotlinx.android.synthetic.main.activity_search_line.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -97,7 +98,7 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
                         pingServer(searchResult)
                     } else {
                         mAdapter.submitList(searchResult)
-                        mAdapter.stateViewEnable=true
+                        mAdapter.isStateViewEnable=true
                         mAdapter.setStateViewLayout(
                             this@SearchLineActivity,
                             R.layout.empty_search
@@ -106,7 +107,7 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
                 }else{
                     // Empty input clears the list and shows the empty layout. No ping is started.
                     mAdapter.submitList(mutableListOf())
-                    mAdapter.stateViewEnable=true
+                    mAdapter.isStateViewEnable=true
                     mAdapter.setStateViewLayout(
                         this@SearchLineActivity,
                         R.layout.empty_search
@@ -121,8 +122,11 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
         }
     }
 
+    private var linesCollector: Job? = null
+
     fun pingServer(data: MutableList<ServerItem>) {
-        lifecycleScope.launch {
+        // One collector for the screen, started by the first search, not one more per keystroke.
+        if (linesCollector == null) linesCollector = lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED and restarts when it is
             // started again. Each emission replaces the adapter list.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -150,7 +154,7 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
 
         binding!!.recyclerSearch.layoutManager = LinearLayoutManager(this)
         binding!!.recyclerSearch.adapter = mAdapter
-        mAdapter.stateViewEnable=true
+        mAdapter.isStateViewEnable=true
         mAdapter.setStateViewLayout(
             this,
             R.layout.empty_search
@@ -169,7 +173,7 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
                     md.serverIp,
                     0,
                     md.isRun,
-                    0,
+                    md.isp?.toIntOrNull() ?: 0,
                     0,
                     md.isCollect,
                     saveTime,
@@ -225,7 +229,7 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
                             md.serverIp,
                             0,
                             md.isRun,
-                            0,
+                            md.isp?.toIntOrNull() ?: 0,
                             0,
                             mCollect,
                             0,

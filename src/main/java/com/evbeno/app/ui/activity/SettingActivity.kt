@@ -74,17 +74,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         vm.userInfoLiveData.observe(this) {
-            if (it.code == 200) {
-                val userInfoEntity = Gson().fromJson(
-                        it.data, UserInfoEntity::class.java)
-                if (userInfoEntity.phone.isNullOrEmpty().not()) {
-                    binding.image1.visibility = View.INVISIBLE
-                    binding.phoneBand.text = userInfoEntity.phone.toString()
-                }
-            } else {
-                binding.image1.visibility = View.VISIBLE
-                binding.phoneBand.text = "去绑定"
-            }
+            // The server's phone, or the cached one when the request failed; none shows "去绑定".
+            val phone = if (it.code == 200) Gson().fromJson(it.data, UserInfoEntity::class.java).phone else Setting.Account.phone
+            binding.image1.visibility = if (phone.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
+            binding.phoneBand.text = if (phone.isNullOrEmpty()) "去绑定" else phone
         }
 
         binding.myExitRl.onSingleClick {
@@ -100,9 +93,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         binding.phoneRl.onSingleClick {
-            // The label text doubles as the bound-phone flag. It reads "去绑定" only when the
-            // user-info request failed, or when no phone was ever shown. Changing that string
-            // here, in the layout or at the observer breaks both click handlers.
+            // The label text doubles as the bound-phone flag. It reads "去绑定" when the account
+            // has no phone. Changing that string here, in the layout or at the observer breaks
+            // both click handlers.
             if (binding.phoneBand.text.equals("去绑定")) {
                 startActivity(Intent(this, BandActivity::class.java))
             } else {

@@ -28,17 +28,18 @@ class CityAdapter(val layoutInt: Int) : BaseQuickAdapter<ServerItem, QuickViewHo
         helper.getView<TextView>(R.id.textView3).isSelected = true
         helper.setText(R.id.textView3,item!!.serverName)
 
-        // A tipType of "2" swaps the ping text for the hot icon. Any other value, including null,
-        // shows the ping text and hides both tip views.
+        // A tipType of "1" adds the new tag to the ping text, "2" swaps the ping text for the hot
+        // icon. Any other value, including null, shows the ping text and hides both tip views.
         when(item?.tipType){
             "1"->{
                 helper.getView<TextView>(R.id.textView7).visibility = View.VISIBLE
-
+                helper.getView<TextView>(R.id.text_ping).visibility = View.VISIBLE
+                helper.getView<ImageView>(R.id.image_hot).visibility = View.GONE
             }
             "2"->{
                 helper.getView<TextView>(R.id.text_ping).visibility = View.GONE
                 helper.getView<ImageView>(R.id.image_hot).visibility = View.VISIBLE
-
+                helper.getView<TextView>(R.id.textView7).visibility = View.GONE
             }
             else ->{
                 helper.getView<TextView>(R.id.text_ping).visibility = View.VISIBLE

@@ -23,6 +23,9 @@ class OrderAdapter(val layoutInt: Int, val mDatas:MutableList<OrderEntity.OrderI
             holder.setImageResource(R.id.imageView20, R.mipmap.tu589)
         } else if (item.isStatic==1) {
             holder.setImageResource(R.id.imageView20, R.mipmap.tu5891)
+        } else {
+            // A recycled row must not keep the previous order's image.
+            holder.setImageDrawable(R.id.imageView20, null)
         }
         //时间
         holder.setText(R.id.order_time,item.payTime)
@@ -33,9 +36,7 @@ class OrderAdapter(val layoutInt: Int, val mDatas:MutableList<OrderEntity.OrderI
             holder.setText(R.id.order_status,"未支付")
         }
         //金额
-        if (!item.totalAmount.isNullOrEmpty()){
-            holder.setText(R.id.textView23,"${item.totalAmount}")
-        }
+        holder.setText(R.id.textView23,item.totalAmount.orEmpty())
     }
 
     override fun onCreateViewHolder(

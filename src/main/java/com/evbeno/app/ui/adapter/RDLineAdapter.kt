@@ -24,9 +24,10 @@ class RDLineAdapter(val layoutInt: Int,val mDatas:MutableList<LineInfoEntity>?):
             holder.setVisible(R.id.textView7,false)
         }
         //运营商
-        if (item.isP == null) {
+        if (item.isP !in 1..4) {
             holder.setVisible(R.id.textView6,false)
         } else {
+            holder.setVisible(R.id.textView6,true)
             when (item.isP) {
                 1 -> holder.setText(R.id.textView6,"电信")
                 2 -> holder.setText(R.id.textView6, "移动")
@@ -41,6 +42,7 @@ class RDLineAdapter(val layoutInt: Int,val mDatas:MutableList<LineInfoEntity>?):
             holder.setImageResource(R.id.imageView2, R.mipmap.t11)
         }
         //可用 0：关闭 2维护 3下架，其余隐藏
+        holder.setVisible(R.id.line_can_use,true)
         if (item.isRun==0){
             holder.setText(R.id.line_can_use,"关闭")
         }else if (item.isRun==2){

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.blankj.utilcode.util.PhoneUtils
 import com.evbeno.app.dialog.UpdateDialog
 
-private class OpenAppStoreAction(private val dialog: UpdateDialog) : () -> Unit {
+internal class OpenAppStoreAction(private val dialog: UpdateDialog) : () -> Unit {
     override fun invoke() {
         // Runs only on phone-capable devices. On other devices the action does nothing.
         if (PhoneUtils.isPhone()) {

@@ -22,7 +22,7 @@ class UpdateDownListener(private val updateDialog: UpdateDialog) :  DownloadList
     override fun onProgress(progress: Int) {
         GlobalScope.launch(Dispatchers.Main) {
             // The value is treated as a percentage out of 100.
-            updateDialog.progress(progress, 100)
+            updateDialog.progress(100, progress)
         }
     }
 

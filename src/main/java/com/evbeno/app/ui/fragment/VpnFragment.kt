@@ -156,19 +156,17 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
     private var pingJob: Job? = null
     private var popupPollingJob: Job? = null
     private var currentPopupTaskId: Long? = null
-    private val vm: VpnVM by viewModel()
-    private val cusPopupViewModel: CusPopupViewModel by viewModel()
+    internal val vm: VpnVM by viewModel()
+    internal val cusPopupViewModel: CusPopupViewModel by viewModel()
     private val popupDisplayDecider = PopupDisplayDecider()
     /**
-     * This in-memory set of never-show ids is passed to the decider on every poll.
+     * This set of never-show ids, loaded from PopupNeverShowStore, is passed to the decider on every poll.
      */
-    private val persistentlySuppressedPopupTaskIds: LinkedHashSet<Long> by lazy { linkedSetOf<Long>() }
+    private val persistentlySuppressedPopupTaskIds: LinkedHashSet<Long> by lazy { buildSuppressedIds() }
     private val popupActionHandler: PopupActionHandler by lazy {
         PopupActionHandler(
             PopupActionDispatcher { command -> dispatchPopupAction(command) },
-            PopupNoticeReporter { popup, action ->
-                cusPopupViewModel.reportNotice(popup.taskId, action, buildPopupNoticeExt())
-            }
+            FragmentPopupNoticeReporter(this)
         )
     }
     private var itemData: StaticServerEntity? = null  // 存储静态服务器数据
@@ -225,22 +223,15 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
         vm.reportDevice(requireContext(), "1")
 
-        val token = Setting.Account.token
         // The game card follows the game list only for a logged-in user. Without a token it is
-        // always shown and a game is always required.
-        if (!token.isNullOrEmpty()) {
+        // always shown and a game is always required. onResume reads the list again after a login.
+        vm.gameListLiveData.observe(viewLifecycleOwner) { it ->
 
-            vm.gameListLiveData.observe(viewLifecycleOwner) { it ->
-
-                if (it.data == null || it.data.list == null || it.data.list!!.size <= 0) {
-                    binding.shadowLayoutGame.visibility = View.GONE
-                    gameShow = false
-                    return@observe
-                }
-                binding.shadowLayoutGame.visibility = View.VISIBLE
-                gameShow = true
+            if (isLogin() && (it.data == null || it.data.list == null || it.data.list!!.size <= 0)) {
+                binding.shadowLayoutGame.visibility = View.GONE
+                gameShow = false
+                return@observe
             }
-        } else {
             binding.shadowLayoutGame.visibility = View.VISIBLE
             gameShow = true
         }
@@ -295,7 +286,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
         //发送统计指令
         reportWithOaid()
-        ChannelHelper.checkNotificationPermission(this);
+        with(ChannelHelper) { checkNotificationPermission() }
         observeCusPopup()
     }
 
@@ -348,9 +339,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
     private fun handleCusPopupPollResult(poll: CusPopPollPayload?) {
         val decision = popupDisplayDecider.decide(
             poll = poll,
-            currentTaskId = currentPopupTaskId,
-            persistentlySuppressedTaskIds = persistentlySuppressedPopupTaskIds,
-            isUserLoggedIn = isLogin()
+            currentShowingTaskId = currentPopupTaskId,
+            suppressedTaskIds = persistentlySuppressedPopupTaskIds,
+            isLoggedIn = isLogin()
         )
 
         if (!decision.shouldDisplay) {
@@ -372,10 +363,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
             return
         }
 
-        // Only one dynamic popup is shown at a time. Its task id is still recorded as current, so
-        // the decider treats it as already on screen.
+        // Only one dynamic popup is shown at a time. The new one is not recorded, so a poll after
+        // the shown one closes offers it again.
         if (childFragmentManager.findFragmentByTag(TAG_CUS_POPUP) != null) {
-            currentPopupTaskId = popupToShow.taskId
             Log.d(
                 "CustomPopupFlow",
                 "skip popup, existing dialog found, taskId=${popupToShow.taskId}"
@@ -445,7 +435,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
      * The Boolean is the handled flag given back to PopupActionHandler. GoFeedback and Unknown
      * commands report false.
      */
-    private fun dispatchPopupAction(command: PopupActionCommand): Boolean {
+    internal fun dispatchPopupAction(command: PopupActionCommand): Boolean {
         return when (command) {
             PopupActionCommand.Close -> true
 
@@ -476,7 +466,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
             PopupActionCommand.GoProfile -> {
                  SelectTabEvent(2).post()
-                false
+                true
             }
 
             PopupActionCommand.GoDeviceManage -> {
@@ -572,7 +562,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
      * With the defaults this yields
      * {"page":"home","popup_version":"1","reason":"","error_msg":""}.
      */
-    private fun buildPopupNoticeExt(reason: String = "", errorMsg: String = ""): String {
+    internal fun buildPopupNoticeExt(reason: String = "", errorMsg: String = ""): String {
         return Gson().toJson(
             mapOf(
                 "page" to "home",
@@ -919,12 +909,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                 val netVersionName = data.data.newVersion.toString()
 
                 try {
-                    // Dots are stripped and the rest compared as integers, for example "2.1.0"
-                    // becomes 210 and "2.2.0" becomes 220, so 210 < 220. A name that does not
-                    // parse throws NumberFormatException, which is swallowed and shows no dialog.
-                    if (localVersionName.replace(".", "")
-                            .toInt() < netVersionName.replace(".", "")
-                            .toInt() && data.data.update == "Yes") {
+                    // Compared number by number (isNewerVersion), so "2.1.10" < "2.2.0". A name that
+                    // does not parse throws NumberFormatException, which is swallowed and shows no dialog.
+                    if (isNewerVersion(localVersionName, netVersionName) && data.data.update == "Yes") {
                         updateAppStore(data.data)
                     }
                 } catch (e: NumberFormatException) {
@@ -996,7 +983,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
         }
     }
 
-    private fun showLineTipDialog(){
+    internal fun showLineTipDialog(){
         val dialog = LineTipDialogFragment()
 
         dialog.setOnDialogClickListener(object : LineTipDialogFragment.OnDialogClickListener {
@@ -1029,6 +1016,8 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
             val connectServerEntity =
                 Gson().fromJson(data.data, StaticServerEntity::class.java)
             CacheUtil.setServerStaticInfo(connectServerEntity)
+            // The connecting/stop/error reports send this address as connect_ip.
+            Setting.ConnectServer.connectserverip = connectServerEntity.serverIp.orEmpty()
 
             SmartLog.largeLog("静态服务器信息", data.data.toString())
 
@@ -1155,7 +1144,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
     private fun showHhuodongDialog(bgUrl: String, jumpUrl: String, jumpType: String) {
         // The promotion shows at most once per fragment instance (showFirstDialog). It is also
-        // suppressed for good once nAgainAction clears indexPromoteShow.
+        // suppressed for good while the dialog's "don't show again" stays ticked (nAgainAction).
         if (Setting.HomeIndexInfo.indexPromoteShow && showFirstDialog) {
             val promoteDialog = PromoteDialog(requireContext()).apply {
                 cancelAction {
@@ -1184,7 +1173,8 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                                 }
 
                                 "/pages/searchGame/searchGame" -> {
-                                    startActivity(
+                                    // Through the launcher, so the chosen game shows on return.
+                                    gameSelectLauncher.launch(
                                         Intent(
                                             requireContext(),
                                             SearchGameActivity::class.java
@@ -1217,7 +1207,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                 }
 
                 nAgainAction {
-                    Setting.HomeIndexInfo.indexPromoteShow = false
+                    Setting.HomeIndexInfo.indexPromoteShow = it != true
                 }
             }
 
@@ -1292,11 +1282,11 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
     }
 
     /**
-     * The label is set straight from Setting without the "线路选择" fallback used in startInitView.
+     * The label is set from Setting with the "线路选择" fallback used in startInitView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageLineLater(event: LineLaterEvent) {
-        binding.lineText.text = Setting.LineServer.servername
+        binding.lineText.text = Setting.LineServer.servername.takeIf { !it.isNullOrEmpty() } ?: "线路选择"
         binding.txBq.text = "#" + Setting.LineServer.serverid.toString()
         if (binding.lineText.text == "线路选择") {
             binding.txBq.visibility = View.INVISIBLE
@@ -1376,7 +1366,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
         ))
     }
 
-    private val listenerAdapter: OnDownloadListenerAdapter = object : OnDownloadListenerAdapter() {
+    internal val listenerAdapter: OnDownloadListenerAdapter = object : OnDownloadListenerAdapter() {
         override fun downloading(max: Int, progress: Int) {
             uDialog?.progress(max, progress)
         }
@@ -1728,6 +1718,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
      */
     override fun onResume() {
         super.onResume()
+        vm.gameListLiveData.value?.let { vm.gameListLiveData.value = it }
         checkDailyUserInfo()
         startCusPopupPollingIfNeeded()
     }

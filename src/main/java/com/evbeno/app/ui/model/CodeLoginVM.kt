@@ -3,14 +3,16 @@ package com.evbeno.app.ui.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonElement
 import com.evbeno.app.app.BaseResponse
 import com.evbeno.app.app.util.OSDecodeAndEncrypt
 import com.evbeno.app.base.BaseViewModel
 import com.evbeno.app.entity.SimpleEntity
-import com.evbeno.app.entity.UserLoginEntity
 import com.evbeno.app.ext.androidID
 import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ext.getRequestBody
+import kotlinx.coroutines.launch
 
 /**
  * 验证码登录
@@ -57,13 +59,16 @@ class CodeLoginVM: BaseViewModel(){
         map["channel"] = channel
         map["phone"] = code
         map["sms_code"] = codeM
-        api.v2Login(getRequestBody(map))
+        // v2Login is a suspend call: its answer comes through a LiveData of its own.
+        MutableLiveData<BaseResponse<JsonElement>>().also { live ->
+            viewModelScope.launch(exception) { live.value = api.v2Login(getRequestBody(map)) }
+        }
     }
     private val loginResult = Transformations.map(loginPre) {
         loading.value = false
         it
     }
-    fun getLoginResult(): LiveData<BaseResponse<UserLoginEntity>> {
+    fun getLoginResult(): LiveData<BaseResponse<JsonElement>> {
         return loginResult
     }
     //请求登录

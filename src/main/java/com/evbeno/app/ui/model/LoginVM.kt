@@ -3,13 +3,15 @@ package com.evbeno.app.ui.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonElement
 import com.evbeno.app.app.BaseResponse
 import com.evbeno.app.app.util.OSDecodeAndEncrypt
 import com.evbeno.app.base.BaseViewModel
 import com.evbeno.app.config.Setting
-import com.evbeno.app.entity.UserLoginEntity
 import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ext.getRequestBody
+import kotlinx.coroutines.launch
 
 class LoginVM : BaseViewModel() {
 
@@ -37,14 +39,17 @@ class LoginVM : BaseViewModel() {
         }
         map["password"] = password
         map["channel"] = way
-        api.v2Login(getRequestBody(map))
+        // v2Login is a suspend call: its answer comes through a LiveData of its own.
+        MutableLiveData<BaseResponse<JsonElement>>().also { live ->
+            viewModelScope.launch(exception) { live.value = api.v2Login(getRequestBody(map)) }
+        }
     }
     private val loginUser = Transformations.map(login) {
         loading.value = false
         it
     }
 
-        fun getLoginUser(): LiveData<BaseResponse<UserLoginEntity>> {
+        fun getLoginUser(): LiveData<BaseResponse<JsonElement>> {
         return loginUser
     }
 

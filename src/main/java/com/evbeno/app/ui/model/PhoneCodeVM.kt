@@ -48,9 +48,9 @@ class PhoneCodeVM(
         //发送验证码
         val params: HashMap<String, String> = HashMap<String, String>().apply {
             put("phone", OSDecodeAndEncrypt.enCryptKey(phone))
-            // Sends the digits after the last "+", e.g. "+86" splits to ["", "86"] and gives "86";
-            // a code without "+" is sent whole.
-            put("code", OSDecodeAndEncrypt.enCryptKey(countryCode.split("+").last()))
+            // Sends the digits after the last "+", e.g. "+ 86" gives "86"; a code without "+" is
+            // sent whole.
+            put("code", OSDecodeAndEncrypt.enCryptKey(countryCode.split("+").last().trim()))
             if (voice.isNotEmpty()) put("voice", voice.encryptWithKey())
             put("ty_ticket", ty_ticket.encryptWithKey())
             put("ty_rand_str", ty_rand_str.encryptWithKey())
@@ -86,10 +86,9 @@ class PhoneCodeVM(
             put("channel", OSDecodeAndEncrypt.enCryptKey("30&SPc)RI","2"))
             put("phone", OSDecodeAndEncrypt.enCryptKey("30&SPc)RI",phone))
             put("sms_code", OSDecodeAndEncrypt.enCryptKey("30&SPc)RI",code))
-            // Unlike sendCode, the country code keeps its "+" here and uses the single-argument
-            // enCryptKey.
+            // The country code goes as its digits, as in sendCode.
             put("code",
-                OSDecodeAndEncrypt.enCryptKey(countryCodeTx.value.orEmpty().ifBlank { "+86" })
+                OSDecodeAndEncrypt.enCryptKey(countryCodeTx.value.orEmpty().ifBlank { "+86" }.split("+").last().trim())
             )
             put("push_platform",Build.MANUFACTURER.encryptWithKey())
             put("reg_id",CacheUtil.getRegId().encryptWithKey())

@@ -25,15 +25,14 @@ class PhonePassVM : BaseViewModel() {
 
     fun login() {
         loading.value = true
-        // Only a null value stops here and clears loading, so an empty string still goes on to the
-        // request.
-        phoneTx.value
+        // A null or blank value stops here and clears loading.
+        phoneTx.value?.takeIf { it.isNotBlank() }
             ?: run {
                 errorToast("请输入手机号")
                 loading.value = false
                 return
             }
-        passTx.value
+        passTx.value?.takeIf { it.isNotEmpty() }
             ?: run {
                 errorToast("请输入密码")
                 loading.value = false
@@ -45,8 +44,8 @@ class PhonePassVM : BaseViewModel() {
         // before encryption, but the password is not.
         val phoneTx = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", phoneTx.value!!.trim())
         val passTx = OSDecodeAndEncrypt.enCryptKey(passTx.value!!)
-        // Keeps the text after the last "+", so "+86" is sent as "86".
-        val codeTx = OSDecodeAndEncrypt.enCryptKey(codeCTx.value!!.split("+").last())
+        // Keeps the text after the last "+", so "+86" and "+ 86" are sent as "86".
+        val codeTx = OSDecodeAndEncrypt.enCryptKey(codeCTx.value!!.split("+").last().trim())
         val map = hashMapOf(
             "phone" to phoneTx,
             "password" to passTx,

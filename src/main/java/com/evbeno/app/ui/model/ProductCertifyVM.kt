@@ -1,12 +1,24 @@
 package com.evbeno.app.ui.model
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonElement
+import com.evbeno.app.app.BaseResponse
 import com.evbeno.app.base.BaseViewModel
+import com.evbeno.app.config.Setting
+import com.evbeno.app.entity.SimpleEntity
+import com.evbeno.app.ext.getRequestBody
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
  * Holds the name, the code and an optional image file. The three triggers only carry Boolean
- * signals to observers.
+ * signals to observers. The user info carries the company certification's step
+ * (busCertifyStatus).
  */
 class ProductCertifyVM : BaseViewModel() {
 
@@ -18,4 +30,22 @@ class ProductCertifyVM : BaseViewModel() {
     val certifyTrigger = MutableLiveData<Boolean>()
     val certifyCheckTrigger = MutableLiveData<Boolean>()
     val upImageTrigger = MutableLiveData<Boolean>()
+
+    val userInfoLiveData = MutableLiveData<BaseResponse<JsonElement>>()
+
+    fun getUserInfo() {
+        viewModelScope.launch(exception) {
+            userInfoLiveData.postValue(api.getUserInfo(hashMapOf<String, String>().getRequestBody()))
+        }
+    }
+
+    /** Sends the business licence image with the token, as a multipart form; a 200 starts the review. */
+    fun upLoadImage(file: File): LiveData<BaseResponse<SimpleEntity>> {
+        imgFile = file
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("token", Setting.Account.token)
+            .addFormDataPart("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+            .build()
+        return api.upLoadImage(body)
+    }
 }

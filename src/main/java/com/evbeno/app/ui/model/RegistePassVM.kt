@@ -7,6 +7,7 @@ import com.evbeno.app.app.BaseResponse
 import com.evbeno.app.app.util.OSDecodeAndEncrypt
 import com.evbeno.app.base.BaseViewModel
 import com.evbeno.app.config.Setting
+import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ext.getRequestBody
 import kotlinx.coroutines.launch
 
@@ -18,10 +19,11 @@ class RegistePassVM : BaseViewModel() {
     val setPassLiveData = MutableLiveData<BaseResponse<JsonElement>>()
 
     /**
-     * passOnly must be set before this call because of the !!. The password is encrypted, while
-     * the token is sent as it is.
+     * An empty password stops with a toast. The password is encrypted, while the token is sent as
+     * it is.
      */
     fun setPasswordRegiste() {
+        if (passOnly.value.isNullOrEmpty()) return errorToast("请输入密码")
         val pass = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", passOnly.value!!)
         val map = hashMapOf(
             "token" to Setting.Account.getToken(),

@@ -30,7 +30,7 @@ class RegisterVM : BaseViewModel() {
     }
 
     fun sendPhoneCode() {
-        !phone.value.isNullOrEmpty()
+        phone.value.isNullOrEmpty().not()
             .isTrue {
                 loading.value = true
                 smsCodeTrigger.value = true
@@ -63,6 +63,8 @@ class RegisterVM : BaseViewModel() {
     }
 
     fun registerAccount() {
+        if (phone.value.isNullOrBlank() || code.value.isNullOrBlank()) return errorToast("请输入手机号和验证码")
+        if (password.value.isNullOrEmpty()) return errorToast("请输入密码")
         loading.value = true
         registerTrigger.value = true
     }

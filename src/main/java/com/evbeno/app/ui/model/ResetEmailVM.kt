@@ -31,10 +31,11 @@ class ResetEmailVM : BaseViewModel() {
     val forgetpassLiveData = MutableLiveData<BaseResponse<JsonElement>>()
 
     /**
-     * emailTx must be non-null. Every value, including the fixed device type "1", is encrypted
-     * with the same key before it goes into the map.
+     * An empty e-mail stops with a toast. Every value, including the fixed device type "1", is
+     * encrypted with the same key before it goes into the map.
      */
     fun sendCode() {
+        if (emailTx.value.isNullOrBlank()) return errorToast("请输入邮箱")
         val email = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", emailTx.value!!)
 
         val map = HashMap<String, String>()
@@ -56,9 +57,11 @@ class ResetEmailVM : BaseViewModel() {
 
     /**
      * Unlike sendCode, every field is trimmed and goes through encryptWithKey, and a fixed type
-     * "2" is sent. All three inputs must be non-null.
+     * "2" is sent. An empty code or password stops with a toast.
      */
     fun forgetPass() {
+        if (codeTx.value.isNullOrBlank()) return errorToast("请输入验证码")
+        if (passwordTx.value.isNullOrBlank()) return errorToast("请输入密码")
         val email = encryptWithKey(emailTx.value!!.trim())
         val code = encryptWithKey(codeTx.value!!.trim())
         val password = encryptWithKey(passwordTx.value!!.trim())

@@ -57,6 +57,36 @@ class VpnVM : BaseViewModel() {
     val txlogConfigLiveData = MutableLiveData<BaseResponse<TxlogsConfigEntity>>()
     val adpassLiveData = MutableLiveData<BaseResponse<AdOutPage>>()
     val reportActiveLiveData = MutableLiveData<BaseResponse<ReportActiveEntity>>()
+    val userInfoLiveData = MutableLiveData<BaseResponse<JsonElement>>()
+    val aliLoginResultLiveData = MutableLiveData<BaseResponse<JsonElement>>()
+
+    /**
+     * The signed-in user's info (member status, expiry, free minutes, client IP); a signed-out
+     * user gets the server's answer for an empty token.
+     */
+    fun getUserInfo() {
+        val map = hashMapOf<String, String>()
+        map["token"] = Setting.Account.token
+        viewModelScope.launch(exception) {
+            userInfoLiveData.postValue(api.getUserInfo(getRequestBody(map)))
+        }
+    }
+
+    /**
+     * One-tap login: the carrier token the number-auth SDK gave is exchanged for a session
+     * (channel "3" of /api/v2/user/login); inviteCode goes along only when not blank.
+     */
+    fun aliLogin(accessToken: String, inviteCode: String = "") {
+        val map = hashMapOf<String, String>()
+        map["device_type"] = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", "1")
+        map["device"] = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", getAndroidID())
+        map["channel"] = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", "3")
+        map["access_token"] = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", accessToken)
+        if (inviteCode.isNotBlank()) map["invite_code"] = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", inviteCode)
+        viewModelScope.launch(exception) {
+            aliLoginResultLiveData.postValue(api.v2Login(getRequestBody(map)))
+        }
+    }
 
     /**
      * 检查是否能连接

@@ -23,9 +23,9 @@ class ResetAreaPhoneViewModel:BaseViewModel() {
         val map = hashMapOf<String,String>()
         // The phone and code are both encrypted before they go into the map.
         map["phone"] = encryptWithKey(phone)
-        // Only the part after the last "+" is sent, e.g. "+86" becomes "86". A code without "+" is
-        // sent unchanged.
-        map["code"] = encryptWithKey(code.split("+").last())
+        // Only the digits after the last "+" are sent, e.g. "+ 86" becomes "86". A code without "+"
+        // is sent unchanged.
+        map["code"] = encryptWithKey(code.split("+").last().trim())
         viewModelScope.launch(
             getException()
         ) {

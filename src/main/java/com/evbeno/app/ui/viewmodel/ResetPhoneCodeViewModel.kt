@@ -26,8 +26,8 @@ class ResetPhoneCodeViewModel:BaseViewModel() {
         loading.value = true
         val map = hashMapOf<String,String>()
         map["phone"] = encryptWithKey(phone)
-        // "+86" becomes "86"; the text after the last "+" is kept.
-        map["code"] = encryptWithKey(code.split("+").last())
+        // "+86" and "+ 86" become "86"; the digits after the last "+" are kept.
+        map["code"] = encryptWithKey(code.split("+").last().trim())
         map["voice"] = encryptWithKey(voice)
         map["ty_ticket"] = encryptWithKey(ticket)
         map["ty_rand_str"] = encryptWithKey(rand)
@@ -46,7 +46,7 @@ class ResetPhoneCodeViewModel:BaseViewModel() {
         val map = hashMapOf<String,String>()
         // Every field is encrypted before it is added to the map.
         map["phone"] = encryptWithKey(phone)
-        map["code"] = encryptWithKey(code.split("+").last())
+        map["code"] = encryptWithKey(code.split("+").last().trim())
         map["verify_code"] = encryptWithKey(verify_code)
         map["phone_task_id"] = encryptWithKey(phone_task_id)
         viewModelScope.launch(

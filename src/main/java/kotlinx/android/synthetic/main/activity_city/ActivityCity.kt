@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_city
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.kanyun.kace.AndroidExtensionsBase
@@ -60,3 +61,15 @@ public val Activity.side: SideBar
 
 public val Fragment.side: SideBar
     get() = (this as AndroidExtensionsBase).side
+
+private inline val AndroidExtensionsBase.toolbar_title: TextView
+    get() = findViewByIdCached(this, R.id.toolbar_title, TextView::class.java)
+
+public val Activity.toolbar_title: TextView
+    get() = (this as AndroidExtensionsBase).toolbar_title
+
+private inline val AndroidExtensionsBase.toolbar_center: Toolbar
+    get() = findViewByIdCached(this, R.id.toolbar_center, Toolbar::class.java)
+
+public val Activity.toolbar_center: Toolbar
+    get() = (this as AndroidExtensionsBase).toolbar_center

@@ -1,0 +1,6 @@
+package com.evbeno.app.entity
+
+data class CouponEntity(
+    var id: String? = null,
+    var amount: String? = null,
+)

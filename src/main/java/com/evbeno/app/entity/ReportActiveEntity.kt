@@ -1,0 +1,6 @@
+package com.evbeno.app.entity
+
+/**
+ * The answer to the active report; only logged.
+ */
+class ReportActiveEntity

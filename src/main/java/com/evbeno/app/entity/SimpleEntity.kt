@@ -1,0 +1,6 @@
+package com.evbeno.app.entity
+
+/**
+ * An answer whose data carries nothing the app reads.
+ */
+class SimpleEntity

@@ -1,0 +1,4 @@
+package com.evbeno.app.ui.model
+
+/** The lines a search found, pinged. */
+class SearchLineVM : LinePingVM()

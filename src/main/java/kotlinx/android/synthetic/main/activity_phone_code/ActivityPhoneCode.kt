@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.activity_phone_code
+
+import android.app.Activity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.kanyun.kace.AndroidExtensionsBase
+import com.evbeno.app.R
+
+private inline val AndroidExtensionsBase.toolbar_center: Toolbar
+    get() = findViewByIdCached(this, R.id.toolbar_center, Toolbar::class.java)
+
+public val Activity.toolbar_center: Toolbar
+    get() = (this as AndroidExtensionsBase).toolbar_center
+
+public val Fragment.toolbar_center: Toolbar
+    get() = (this as AndroidExtensionsBase).toolbar_center
