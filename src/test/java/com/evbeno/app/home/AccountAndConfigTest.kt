@@ -1,5 +1,6 @@
 package com.evbeno.app.home
 
+import android.Manifest
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -30,6 +31,7 @@ class AccountAndConfigTest : HomeTest() {
         waitUntil { visible(R.id.pmd_ll) && CacheUtil.getTxPoint() == "stub-log-point" }
         assertEquals("新用户每天可免费试用30分钟", text(R.id.pmd_text))
         assertEquals("1", CacheUtil.getCheckTcp())
+        waitUntil { home.vm.reportDeviceLiveData.value?.code == 200 && home.vm.reportActiveLiveData.value?.code == 200 }
         // The server has 1.1.0, this build is 1.0: the update dialog leads to the store.
         waitUntil { shown(UpdateDialog::class.java)?.view != null }
         shown(UpdateDialog::class.java)!!.requireView().findViewById<View>(R.id.update_btn).performClick()
@@ -37,13 +39,15 @@ class AccountAndConfigTest : HomeTest() {
     }
 
     @Test
-    fun asksForLocationOnceAndFollowsLogout() {
+    fun promptsForPermissionsAndFollowsLogout() {
         signInHere()
         startHome()
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
         val prompt = shown(SingleTipDialog::class.java)!!
         assertTrue(prompt.requireView().findViewById<TextView>(R.id.tip_text).text.startsWith("我们需要获取您的位置信息"))
         prompt.requireView().findViewById<View>(R.id.tip_sure).performClick()
         assertFalse(CacheUtil.getFirstLocalPermission())
+        waitUntil { Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions }
 
         waitUntil { text(R.id.expire_time_show).isNotEmpty() }
         Preference.clearAccount()

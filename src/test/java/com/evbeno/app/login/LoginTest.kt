@@ -53,6 +53,11 @@ abstract class LoginTest : AppTest() {
     private fun <A : Activity> build(screen: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(screen, intent).also { screens += it }.setup().get()
 
+    /** Delivers [intent] to the running [screen], as a link back into the app would. */
+    fun newIntent(screen: Activity, intent: Intent) {
+        screens.single { it.get() === screen }.newIntent(intent)
+    }
+
     fun <A : Activity> open(screen: Class<A>, vararg extras: Pair<String, String>): A =
         build(screen, Intent().apply { extras.forEach { putExtra(it.first, it.second) } })
 

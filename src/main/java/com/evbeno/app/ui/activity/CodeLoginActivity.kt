@@ -48,7 +48,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
         vm.attachLoading(loadingState)
         vm.getSencodeResult().observe(this, Observer {
             if (it == null || it.code != 200) {
-                errorToast(it.msg, supportFragmentManager)
+                errorToast(it?.msg.orEmpty(), supportFragmentManager)
             } else {
                 // A 60-second countdown ticking every second starts only after a 200 response, not
                 // when the button is tapped.
@@ -65,7 +65,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
         }
         vm.getLoginResult().observe(this, Observer {
             if (it == null || it.code != 200) {
-                errorToast(it.msg, supportFragmentManager)
+                errorToast(it?.msg.orEmpty(), supportFragmentManager)
             } else {
                 // A 200 response carries the user as JSON.
                 CacheUtil.saveUserInfo(Gson().fromJson(it.data, UserLoginEntity::class.java))

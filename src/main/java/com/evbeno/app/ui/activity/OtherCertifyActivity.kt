@@ -59,7 +59,7 @@ class OtherCertifyActivity : BaseActivity<ActivityOtherCertifyBinding>() {
                 intent.putExtra("PHONE_TASK_ID",phone_task_id)
                 startActivity(intent)
             }else{
-                errorToast(it!!.msg)
+                errorToast(it?.msg.orEmpty())
             }
         }
 

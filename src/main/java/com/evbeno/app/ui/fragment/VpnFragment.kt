@@ -1031,11 +1031,11 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
             // 获取服务器信息
             val host = itemData?.serverIp ?: ""
-            // When the entity has no port, the probe falls back to 8889.
+            // When the entity has no port, or one that is not a number, the probe falls back to 8889.
             val port = itemData?.serverPort ?: "8889"
 
             // 执行TCP连接检测
-            val connected = SocketNetTool.socketConnect(host, port.toInt())
+            val connected = SocketNetTool.socketConnect(host, port.toIntOrNull() ?: 8889)
 
             // 更新UI（在主线程）
             withContext(Dispatchers.Main) {

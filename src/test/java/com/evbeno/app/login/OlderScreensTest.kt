@@ -1,0 +1,44 @@
+package com.evbeno.app.login
+
+import com.evbeno.app.R
+import com.evbeno.app.config.Setting
+import com.evbeno.app.ui.activity.CodeLoginActivity
+import com.evbeno.app.ui.activity.RegisterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J20 the older SMS-code login and J21 the older phone registration. */
+class OlderScreensTest : LoginTest() {
+
+    @Test
+    fun j20OlderCodeLoginSignsInWithAnSmsCode() {
+        val screen = open(CodeLoginActivity::class.java)
+        screen.tap(R.id.code_send)
+        assertEquals("请输入手机号", toast())
+        screen.type(R.id.code_phone, "13800138000")
+        screen.tap(R.id.code_send)
+        waitUntil { stub.smsCodeFor("13800138000") != null && screen.text(R.id.code_send).endsWith("s") }
+        screen.type(R.id.code_code, stub.smsCodeFor("13800138000")!!)
+        screen.tap(R.id.code_login_btn)
+        waitUntil { screen.isFinishing }
+        assertEquals("13800138000", Setting.Account.phone)
+    }
+
+    @Test
+    fun j21OlderRegistrationCreatesAnAccount() {
+        val screen = open(RegisterActivity::class.java)
+        val phone = "13966667777"
+        screen.type(R.id.username_et, phone)
+        screen.findViewById<android.view.View>(R.id.yanzhengma_btn).performClick()
+        waitUntil { stub.smsCodeFor(phone) != null }
+        screen.type(R.id.yzm_r_et, stub.smsCodeFor(phone)!!)
+        screen.tap(R.id.register_btn)
+        assertEquals("请输入密码", toast())
+        screen.type(R.id.password_r_et, "pass5678")
+        screen.tap(R.id.register_btn)
+        waitUntil { screen.isFinishing }
+        assertEquals("注册成功", toast())
+        assertTrue(stub.signInToken(phone).isNotEmpty())
+    }
+}
