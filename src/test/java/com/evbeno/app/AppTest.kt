@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import com.evbeno.app.config.Setting
 import com.evbeno.app.stubserver.StubServer
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,18 +20,21 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    companion object {
-        val server: StubServer by lazy { StubServer.start() }
-    }
+    /** Each test has a stub server of its own, so no test's accounts, sessions or connections reach another. */
+    lateinit var server: StubServer
 
     @Before
     fun useStubServer() {
+        server = StubServer.start()
         Setting.Server.apiBaseUrl = server.url
         // What a device reports and the Robolectric host leaves unset: its id and its Wi-Fi's DHCP lease.
         val context: Context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         shadowOf(context.getSystemService(WifiManager::class.java)).setDhcpInfo(DhcpInfo())
     }
+
+    @After
+    fun stopStubServer() = server.stop()
 
     /** Runs the main looper, where background calls post their results, until [done] holds. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

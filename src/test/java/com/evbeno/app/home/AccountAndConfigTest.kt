@@ -22,7 +22,7 @@ class AccountAndConfigTest : HomeTest() {
 
     @Test
     fun showsMembershipConfigAndOffersTheUpdate() {
-        signInHere()
+        signIn()
         startHome()
         // The seeded account is a member: its expiry shows, and no trial minutes.
         waitUntil { Regex("\\d{4}-\\d{2}-\\d{2}.*").matches(text(R.id.expire_time_show)) }
@@ -40,7 +40,7 @@ class AccountAndConfigTest : HomeTest() {
 
     @Test
     fun promptsForPermissionsAndFollowsLogout() {
-        signInHere()
+        signIn()
         startHome()
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
         val prompt = shown(SingleTipDialog::class.java)!!

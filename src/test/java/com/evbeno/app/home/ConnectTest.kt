@@ -21,7 +21,7 @@ class ConnectTest : HomeTest() {
 
     @Test
     fun connectsThroughTheServiceAndDisconnects() {
-        signInHere()
+        signIn()
         chooseLineAndGame()
         startHome()
         connect()
@@ -41,7 +41,7 @@ class ConnectTest : HomeTest() {
 
     @Test
     fun pingsTheServerWhileConnected() {
-        signInHere()
+        signIn()
         chooseLineAndGame()
         startHome()
         assertFalse(visible(R.id.ping_tx))
@@ -57,7 +57,7 @@ class ConnectTest : HomeTest() {
         // Signed out: one-tap login, which finds no carrier network here.
         waitUntil { tipMessage() == "登录失败" }
 
-        signInHere()
+        signIn()
         Setting.LineServer.servername = ""
         home.onMessageLineLater(LineLaterEvent(""))
         tap(R.id.connect_deal)
@@ -72,7 +72,7 @@ class ConnectTest : HomeTest() {
 
     @Test
     fun lineThatNoLongerExistsReopensTheLineList() {
-        signInHere()
+        signIn()
         chooseLineAndGame(id = 999, name = "已下线")
         startHome()
         tap(R.id.connect_deal)
@@ -84,9 +84,9 @@ class ConnectTest : HomeTest() {
 
     @Test
     fun deviceLimitOffersDeviceManagement() {
-        stub.signInToken("13800138001", "other-device-1")
-        stub.signInToken("13800138001", "other-device-2")
-        signInHere("13800138001")
+        server.signInToken("13800138001", "other-device-1")
+        server.signInToken("13800138001", "other-device-2")
+        signIn("13800138001")
         // A member of the dynamic lines, on a dynamic line.
         chooseLineAndGame(id = 101, name = "上海电信01", type = 1)
         startHome()
@@ -100,7 +100,7 @@ class ConnectTest : HomeTest() {
     fun uncertifiedUserIsAskedToCertifyForAStaticLine() {
         chooseLineAndGame()
         startHome()
-        home.vm.aliLogin(stub.oneTapToken("13900000061"))
+        home.vm.aliLogin(server.oneTapToken("13900000061"))
         waitUntil { home.vm.aliLoginResultLiveData.value?.code == 200 }
         tap(R.id.connect_deal)
         waitUntil { shown(RenzhengDialog::class.java) != null }

@@ -3,7 +3,6 @@ package com.evbeno.app.home
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -16,9 +15,7 @@ import com.evbeno.app.robolectric.ShadowVpnServiceBuilder
 import com.evbeno.app.service.StaticService
 import com.evbeno.app.ui.MainActivity
 import com.evbeno.app.ui.fragment.VpnFragment
-import com.evbeno.app.stubserver.StubServer
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,34 +26,19 @@ import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /**
- * The home tab as MainActivity hosts it, with the VPN service the fragment starts, against a stub
- * server of its own: connections, popups shown and sessions stay out of the other tests.
+ * The home tab as MainActivity hosts it, with the VPN service the fragment starts.
  */
 abstract class HomeTest : AppTest() {
-    lateinit var stub: StubServer
     private var controller: ActivityController<MainActivity>? = null
     lateinit var activity: MainActivity
     val app get() = RuntimeEnvironment.getApplication()
     val home: VpnFragment get() = activity.supportFragmentManager.fragments.first { it is VpnFragment } as VpnFragment
 
-    @Before
-    fun ownServer() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "home-device")
-        stub = StubServer.start()
-        Setting.Server.apiBaseUrl = stub.url
-    }
-
     @After
     fun closeHome() {
         controller?.pause()?.stop()?.destroy()
-        stub.stop()
     }
 
-    fun signInHere(phone: String = "13800138000") {
-        Setting.Account.token = stub.signInToken(phone)
-        Setting.Account.phone = phone
-        Setting.Account.username = phone
-    }
 
     fun startHome(): VpnFragment {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

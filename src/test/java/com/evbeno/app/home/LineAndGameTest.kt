@@ -19,7 +19,7 @@ class LineAndGameTest : HomeTest() {
 
     @Test
     fun lineRowAndGameCardShowAndChangeTheChoice() {
-        signInHere()
+        signIn()
         chooseLineAndGame(id = 101, name = "上海电信01", game = "峡谷对决")
         startHome()
         assertEquals("上海电信01", text(R.id.line_text))
@@ -45,7 +45,7 @@ class LineAndGameTest : HomeTest() {
 
     @Test
     fun lineAndGameCannotChangeWhileConnected() {
-        signInHere()
+        signIn()
         chooseLineAndGame()
         startHome()
         connect()

@@ -25,7 +25,7 @@ class OneTapLoginTest : HomeTest() {
         waitUntil { tipMessage() == "登录失败" }
         assertFalse(isLogin())
 
-        carrier().onTokenSuccess("""{"code":"600000","msg":"获取token成功","token":"${stub.oneTapToken("13900000071")}"}""")
+        carrier().onTokenSuccess("""{"code":"600000","msg":"获取token成功","token":"${server.oneTapToken("13900000071")}"}""")
         waitUntil { isLogin() }
         assertEquals(started(OnlyRegisteActivity::class.java), nextStarted())
         // Signed in, the page shows the new user's membership (none: today's free minutes).

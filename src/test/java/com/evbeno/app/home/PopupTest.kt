@@ -16,7 +16,7 @@ class PopupTest : HomeTest() {
 
     @Test
     fun serverPopupShowsAndItsButtonActs() {
-        signInHere()
+        signIn()
         startHome()
         // Signed in, the poll offers the seed's maintenance notice (the register popup is for guests).
         waitUntil { popup()?.dialog?.isShowing == true }

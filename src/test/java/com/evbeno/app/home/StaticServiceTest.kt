@@ -57,7 +57,7 @@ class StaticServiceTest : HomeTest() {
 
     @Test
     fun withoutAStoredServerTheStartFailsAndThePageReportsIt() {
-        signInHere()
+        signIn()
         chooseLineAndGame()
         startHome()
         Robolectric.buildService(StaticService::class.java, Intent(app, StaticService::class.java)).create().startCommand(0, 1)

@@ -47,7 +47,7 @@ class AccountScreensTest : LoginTest() {
 
     @Test
     fun j12AnAccountWithoutPhoneBindsOneFromSettings() {
-        Setting.Account.token = stub.signInToken("nophone@evbeno.test")
+        Setting.Account.token = server.signInToken("nophone@evbeno.test")
         val settings = open(SettingActivity::class.java)
         waitUntil { settings.text(R.id.phone_band) == "去绑定" && settings.findViewById<View>(R.id.image1).visibility == View.VISIBLE }
         settings.tap(R.id.phone_rl)
@@ -57,8 +57,8 @@ class AccountScreensTest : LoginTest() {
         val phone = "13944445555"
         band.type(R.id.band_phone, phone)
         band.tap(R.id.band_yanzhengma)
-        waitUntil { stub.smsCodeFor(phone) != null }
-        band.type(R.id.band_code, stub.smsCodeFor(phone)!!)
+        waitUntil { server.smsCodeFor(phone) != null }
+        band.type(R.id.band_code, server.smsCodeFor(phone)!!)
         band.tap(R.id.band_btn)
         waitUntil { band.isFinishing }
         assertEquals("绑定成功", toast())
@@ -76,8 +76,8 @@ class AccountScreensTest : LoginTest() {
         screen.tap(R.id.zhuxiaozhanghaoaction)
         assertEquals("请输入验证码", toast())
         screen.tap(R.id.send_code_text)
-        waitUntil { stub.smsCodeFor("13800138000") != null }
-        screen.type(R.id.destroy_code, stub.smsCodeFor("13800138000")!!)
+        waitUntil { server.smsCodeFor("13800138000") != null }
+        screen.type(R.id.destroy_code, server.smsCodeFor("13800138000")!!)
         screen.tap(R.id.zhuxiaozhanghaoaction)
         waitUntil { screen.supportFragmentManager.fragments.any { it is SingleTipDialog && it.view != null } }
         val dialog = screen.supportFragmentManager.fragments.single { it is SingleTipDialog }.requireView()

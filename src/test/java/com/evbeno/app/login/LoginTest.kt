@@ -3,7 +3,6 @@ package com.evbeno.app.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,11 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evbeno.app.AppTest
 import com.evbeno.app.R
-import com.evbeno.app.app.AppApplication
 import com.evbeno.app.app.util.CacheUtil
 import com.evbeno.app.config.Setting
 import com.evbeno.app.dialog.TipDialog
-import com.evbeno.app.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,28 +23,20 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Base of the login-area tests: each test has a fresh stub server (these jobs change accounts), and
- * the captcha step is off unless a test turns it on.
+ * Base of the login-area tests: the captcha step is off unless a test turns it on.
  */
 abstract class LoginTest : AppTest() {
-    lateinit var stub: StubServer
-
     @Before
-    fun freshServer() {
-        stub = StubServer.start()
-        Setting.Server.apiBaseUrl = stub.url
+    fun noCaptcha() {
         CacheUtil.setVerifyCodeUrl("")
-        // A device has one Android ID; without it every request would come from a new device.
-        Settings.Secure.putString(AppApplication.context.contentResolver, Settings.Secure.ANDROID_ID, "login-test-device")
     }
 
     private val screens = mutableListOf<ActivityController<*>>()
 
-    /** Closes the test's screens (so none stays subscribed to events) and the server. */
+    /** Closes the test's screens, so none stays subscribed to events. */
     @After
     fun closeAll() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        stub.stop()
     }
 
     private fun <A : Activity> build(screen: Class<A>, intent: Intent): A =
@@ -74,9 +63,7 @@ abstract class LoginTest : AppTest() {
     fun shadowStarted(from: Activity) = shadowOf(from).peekNextStartedActivity() != null
 
     fun signInAs(phone: String = "13800138000") {
-        Setting.Account.token = stub.signInToken(phone)
-        Setting.Account.phone = phone
-        Setting.Account.username = phone
+        signIn(phone)
         Setting.Account.countryCode = "86"
     }
 

@@ -18,8 +18,8 @@ class OlderScreensTest : LoginTest() {
         assertEquals("请输入手机号", toast())
         screen.type(R.id.code_phone, "13800138000")
         screen.tap(R.id.code_send)
-        waitUntil { stub.smsCodeFor("13800138000") != null && screen.text(R.id.code_send).endsWith("s") }
-        screen.type(R.id.code_code, stub.smsCodeFor("13800138000")!!)
+        waitUntil { server.smsCodeFor("13800138000") != null && screen.text(R.id.code_send).endsWith("s") }
+        screen.type(R.id.code_code, server.smsCodeFor("13800138000")!!)
         screen.tap(R.id.code_login_btn)
         waitUntil { screen.isFinishing }
         assertEquals("13800138000", Setting.Account.phone)
@@ -31,14 +31,14 @@ class OlderScreensTest : LoginTest() {
         val phone = "13966667777"
         screen.type(R.id.username_et, phone)
         screen.findViewById<android.view.View>(R.id.yanzhengma_btn).performClick()
-        waitUntil { stub.smsCodeFor(phone) != null }
-        screen.type(R.id.yzm_r_et, stub.smsCodeFor(phone)!!)
+        waitUntil { server.smsCodeFor(phone) != null }
+        screen.type(R.id.yzm_r_et, server.smsCodeFor(phone)!!)
         screen.tap(R.id.register_btn)
         assertEquals("请输入密码", toast())
         screen.type(R.id.password_r_et, "pass5678")
         screen.tap(R.id.register_btn)
         waitUntil { screen.isFinishing }
         assertEquals("注册成功", toast())
-        assertTrue(stub.signInToken(phone).isNotEmpty())
+        assertTrue(server.signInToken(phone).isNotEmpty())
     }
 }

@@ -31,10 +31,10 @@ class PasswordTest : LoginTest() {
         val email = "demo@evbeno.test"
         val screen = open(ResetEmailActivity::class.java, "forget" to "login", "forget_email" to email)
         screen.tap(R.id.forget_yanzhengma)
-        waitUntil { stub.mailCodeFor(email) != null && screen.text(R.id.forget_yanzhengma).endsWith("s") }
+        waitUntil { server.mailCodeFor(email) != null && screen.text(R.id.forget_yanzhengma).endsWith("s") }
         screen.tap(R.id.finishbtn)
         assertEquals("请输入验证码", toast())
-        screen.type(R.id.forget_code_edit, stub.mailCodeFor(email)!!)
+        screen.type(R.id.forget_code_edit, server.mailCodeFor(email)!!)
         screen.type(R.id.forget_pass_edit, "newpass9")
         screen.tap(R.id.finishbtn)
         assertEquals("重置密码成功", screen.tip(confirm = true))
@@ -46,11 +46,11 @@ class PasswordTest : LoginTest() {
         signInAs()
         val screen = open(ResetPhoneActivity::class.java, "forget" to "setting", "forget_phone" to "13800138000", "forget_phone_code" to "+86")
         screen.tap(R.id.forget_yanzhengma)
-        waitUntil { stub.smsCodeFor("13800138000") != null }
+        waitUntil { server.smsCodeFor("13800138000") != null }
         screen.type(R.id.forget_phone_pass, "newpass10")
         screen.tap(R.id.finishbtn)
         assertEquals("请输入验证码", toast())
-        screen.type(R.id.forget_phone_code, stub.smsCodeFor("13800138000")!!)
+        screen.type(R.id.forget_phone_code, server.smsCodeFor("13800138000")!!)
         screen.tap(R.id.finishbtn)
         assertEquals("重置密码成功，请重新登录", screen.tip(confirm = true))
         assertEquals("", Setting.Account.token)

@@ -34,12 +34,12 @@ class PhoneChangeTest : LoginTest() {
         val phone = "13922223333"
         code.type(R.id.phone_code_phone, phone)
         code.tap(R.id.phone_code_code)
-        waitUntil { stub.smsCodeFor(phone) != null }
-        code.type(R.id.phone_code_pass, stub.smsCodeFor(phone)!!)
+        waitUntil { server.smsCodeFor(phone) != null }
+        code.type(R.id.phone_code_pass, server.smsCodeFor(phone)!!)
         code.tap(R.id.login_btn)
         waitUntil { shadowStarted(code) }
         follow(code, OtherLoginActivity::class.java)
-        stub.signInToken(phone) // the account now answers to the new phone
+        server.signInToken(phone) // the account now answers to the new phone
     }
 
     @Test
@@ -51,8 +51,8 @@ class PhoneChangeTest : LoginTest() {
         bind.tap(R.id.login_btn)
         assertEquals("请输入验证码", toast())
         bind.tap(R.id.phone_code_code)
-        waitUntil { stub.smsCodeFor(phone) != null }
-        bind.type(R.id.phone_code_pass, stub.smsCodeFor(phone)!!)
+        waitUntil { server.smsCodeFor(phone) != null }
+        bind.type(R.id.phone_code_pass, server.smsCodeFor(phone)!!)
         bind.tap(R.id.login_btn)
         waitUntil { bind.isFinishing }
         val login = follow(bind, LoginEmailActivity::class.java)

@@ -31,16 +31,16 @@ class PhoneLoginTest : LoginTest() {
         screen.tap(R.id.login_btn)
         assertEquals("请输入验证码", toast())
         voice(screen.binding.voiceText)
-        waitUntil { stub.smsCodeFor(phone) != null && screen.text(R.id.phone_code_code).endsWith("s") }
-        val voiceCode = stub.smsCodeFor(phone)
+        waitUntil { server.smsCodeFor(phone) != null && screen.text(R.id.phone_code_code).endsWith("s") }
+        val voiceCode = server.smsCodeFor(phone)
         // The config asks for the captcha: the code goes out once the page reports it solved.
-        CacheUtil.setVerifyCodeUrl(stub.url + "/captcha")
+        CacheUtil.setVerifyCodeUrl(server.url + "/captcha")
         screen.tap(R.id.phone_code_code)
         waitUntil { screen.supportFragmentManager.fragments.any { it is SendCodeFragmentDialog } }
         (screen.supportFragmentManager.fragments.single { it is SendCodeFragmentDialog } as SendCodeFragmentDialog)
             .getData("""{"ret":0,"ticket":"t1","randstr":"r1"}""")
-        waitUntil { stub.smsCodeFor(phone) != voiceCode }
-        screen.type(R.id.phone_code_pass, stub.smsCodeFor(phone)!!)
+        waitUntil { server.smsCodeFor(phone) != voiceCode }
+        screen.type(R.id.phone_code_pass, server.smsCodeFor(phone)!!)
         screen.tap(R.id.login_btn)
         waitUntil { Setting.Account.token.isNotEmpty() }
         assertEquals(phone, Setting.Account.phone)
@@ -74,9 +74,9 @@ class PhoneLoginTest : LoginTest() {
         assertEquals("请输入手机号", toast())
         verify.type(R.id.phone_code_phone, phone)
         verify.tap(R.id.phone_code_code)
-        waitUntil { stub.smsCodeFor(phone) != null && verify.text(R.id.phone_code_code).endsWith("s") }
+        waitUntil { server.smsCodeFor(phone) != null && verify.text(R.id.phone_code_code).endsWith("s") }
         assertTrue(!verify.findViewById<TextView>(R.id.voice_text).isEnabled)
-        verify.type(R.id.phone_code_pass, stub.smsCodeFor(phone)!!)
+        verify.type(R.id.phone_code_pass, server.smsCodeFor(phone)!!)
         verify.tap(R.id.login_btn)
         waitUntil { Setting.Account.token.isNotEmpty() }
         assertNotEquals("", Setting.Account.phone)

@@ -16,7 +16,7 @@ class AccountRulesTest : FreshServerTest() {
     private fun smsLogin(phone: String, code: (String) -> String = { it }): Pair<Int, String> {
         val vm = PhoneCodeVM().apply { phoneTx.value = phone }
         assertEquals(200, next(vm.sendCodeLiveData) { vm.sendCode(ty_ticket = "", ty_rand_str = "") }.code)
-        vm.codeTx.value = code(stub.smsCodeFor(phone)!!)
+        vm.codeTx.value = code(server.smsCodeFor(phone)!!)
         val answer = next(vm.loginResultLiveData) { vm.logincode() }
         if (answer.code == 200) Setting.Account.token = Gson().fromJson(answer.data, UserLoginEntity::class.java).token!!
         return answer.code to answer.msg
@@ -31,7 +31,7 @@ class AccountRulesTest : FreshServerTest() {
     @Test
     fun smsLoginRegistersANewPhoneAndEachCodeServesOnce() {
         assertEquals(10001 to "验证码错误", smsLogin("13912345678") { "%06d".format((it.toInt() + 1) % 1_000_000) })
-        val vm = PhoneCodeVM().apply { phoneTx.value = "13912345678"; codeTx.value = stub.smsCodeFor("13912345678") }
+        val vm = PhoneCodeVM().apply { phoneTx.value = "13912345678"; codeTx.value = server.smsCodeFor("13912345678") }
         val first = next(vm.loginResultLiveData) { vm.logincode() }
         assertEquals(1, Gson().fromJson(first.data, UserLoginEntity::class.java).isSetPwd)
         assertEquals("请先获取验证码", next(vm.loginResultLiveData) { vm.logincode() }.msg)
@@ -55,10 +55,10 @@ class AccountRulesTest : FreshServerTest() {
 
     @Test
     fun resetByMailSetsThePasswordAndEndsTheSessions() {
-        signInHere()
+        signIn()
         val vm = ResetEmailVM().apply { emailTx.value = "demo@evbeno.test" }
         assertEquals(200, next(vm.sendCodeLiveData) { vm.sendCode() }.code)
-        vm.codeTx.value = stub.mailCodeFor("demo@evbeno.test")
+        vm.codeTx.value = server.mailCodeFor("demo@evbeno.test")
         vm.passwordTx.value = "changed99"
         assertEquals(200, next(vm.forgetpassLiveData) { vm.forgetPass() }.code)
         val vpn = VpnVM()

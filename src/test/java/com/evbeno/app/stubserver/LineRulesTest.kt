@@ -19,28 +19,28 @@ class LineRulesTest : FreshServerTest() {
         // A phone new to the server signs up by SMS: not certified, so the static line (the app's type "2") is refused.
         val vm = PhoneCodeVM().apply { phoneTx.value = "13700001111" }
         next(vm.sendCodeLiveData) { vm.sendCode(ty_ticket = "", ty_rand_str = "") }
-        vm.codeTx.value = stub.smsCodeFor("13700001111")
+        vm.codeTx.value = server.smsCodeFor("13700001111")
         Setting.Account.token = Gson().fromJson(next(vm.loginResultLiveData) { vm.logincode() }.data, UserLoginEntity::class.java).token!!
         assertEquals(20012, checkCode())
         // The seeded account is certified; it may be signed in on two devices at most.
-        signInHere()
+        signIn()
         assertEquals(200, checkCode())
-        stub.signInToken("13800138000", "tablet")
+        server.signInToken("13800138000", "tablet")
         assertEquals(200, checkCode())
-        stub.signInToken("13800138000", "laptop")
+        server.signInToken("13800138000", "laptop")
         assertEquals(20001, checkCode())
     }
 
     @Test
     fun serverInfoAnswersARunningLineAndRecordsItsConnection() {
-        signInHere()
+        signIn()
         val vm = VpnVM()
         fun info(id: Int) = next(vm.serverInfoLiveData) { Setting.LineServer.serverid = id; vm.getServerInfo() }
         assertEquals(10038, info(202).code) // delisted
         assertEquals(10038, info(999).code) // never existed
         assertEquals(10039, info(103).code) // in maintenance
-        val server = Gson().fromJson(info(101).data, StaticServerEntity::class.java)
-        assertEquals("127.0.0.1" to stub.url.substringAfterLast(':'), server.serverIp to server.serverPort)
+        val line = Gson().fromJson(info(101).data, StaticServerEntity::class.java)
+        assertEquals("127.0.0.1" to server.url.substringAfterLast(':'), line.serverIp to line.serverPort)
         val connect = next(vm.connectConResultLiveData) { vm.connectCon() }
         val id = Gson().fromJson(connect.data, ConnectEntity::class.java).connectid
         assertEquals(id, next(vm.connectStopLiveData) { vm.connectStop() }.data.asJsonObject["connectid"].asString)
