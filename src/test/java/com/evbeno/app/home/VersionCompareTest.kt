@@ -1,6 +1,6 @@
 package com.evbeno.app.home
 
-import com.evbeno.app.ui.fragment.isNewerVersion
+import com.evbeno.app.ext.isNewerVersion
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -18,6 +18,7 @@ import com.evbeno.app.databinding.ActivityAboutWeBinding
 import com.evbeno.app.dialog.UpdateDialog
 import com.evbeno.app.entity.UpdateVersionEntity
 import com.evbeno.app.ext.errorToast
+import com.evbeno.app.ext.isNewerVersion
 import com.evbeno.app.ui.model.AboutWeVM
 import kotlinx.android.synthetic.main.activity_about_we.*
 import java.io.File
@@ -160,17 +161,7 @@ class AboutWeActivity : BaseActivity<ActivityAboutWeBinding>() {
         }
     }
 
-    /**
-     * Compares dotted versions number by number, so "1.10.0" is newer than "1.9.10"; a part that
-     * is not a number counts as 0.
-     */
-    private fun isNewer(newVersion: String?): Boolean {
-        val current = AppUtils.getAppVersionName().split(".").map { it.toIntOrNull() ?: 0 }
-        val offered = newVersion.orEmpty().split(".").map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(current.size, offered.size)) {
-            val d = offered.getOrElse(i) { 0 } - current.getOrElse(i) { 0 }
-            if (d != 0) return d > 0
-        }
-        return false
-    }
+    /** Whether the offered version is later than this app's, number by number; a name that is not one is not. */
+    private fun isNewer(newVersion: String?): Boolean =
+        runCatching { isNewerVersion(AppUtils.getAppVersionName(), newVersion.orEmpty()) }.getOrDefault(false)
 }

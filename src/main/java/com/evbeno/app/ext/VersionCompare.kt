@@ -1,4 +1,4 @@
-package com.evbeno.app.ui.fragment
+package com.evbeno.app.ext
 
 /**
  * Whether [remote] is a later version name than [local], compared number by number ("2.1.10" <
