@@ -3,6 +3,7 @@ package com.evbeno.app.home
 import android.view.View
 import com.evbeno.app.R
 import com.evbeno.app.app.event.LineLaterEvent
+import com.evbeno.app.app.util.CacheUtil
 import com.evbeno.app.config.Setting
 import com.evbeno.app.dialog.RenzhengDialog
 import com.evbeno.app.dialog.TipDialog
@@ -30,6 +31,8 @@ class ConnectTest : HomeTest() {
         assertEquals(listOf("0.0.0.0/0"), tunnel.routes)
         assertEquals(listOf("127.0.0.1"), tunnel.dnsServers)
         assertTrue("com.evbeno.app" in tunnel.disallowedApps)
+        // The server's black-package list was fetched on the way and kept for the service.
+        assertEquals("com.evbeno.app|com.android.vending", CacheUtil.getBlackApp())
         // The server recorded the connection (its id came back) with the server's address.
         waitUntil { home.connectid.isNotEmpty() }
         assertEquals("127.0.0.1", Setting.ConnectServer.connectserverip)

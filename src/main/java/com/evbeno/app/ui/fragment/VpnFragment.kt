@@ -1021,10 +1021,10 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
             SmartLog.largeLog("静态服务器信息", data.data.toString())
 
-            // 如果跳过TCP检测，直接连接VPN
+            // 如果跳过TCP检测，直接连接VPN (through the black-package list, which starts the service)
             if (CacheUtil.getCheckTcp() != "1") {
                 withContext(Dispatchers.Main){
-                    staticVPNServiceStart()
+                    applyConnectionState(true)
                 }
                 return@launch
             }
@@ -1039,12 +1039,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
             // 更新UI（在主线程）
             withContext(Dispatchers.Main) {
-                if (connected) {
-                    staticVPNServiceStart()
-                } else {
-                    showLineTipDialog()
-                    stopConnect()
-                }
+                applyConnectionState(connected)
             }
         }
     }
