@@ -200,10 +200,13 @@ class State(seed: Seed, val url: String) {
         return ((config.freeMinutesPerDay * 60L - used).coerceAtLeast(0) / 60).toInt()
     }
 
-    /** The company certification: "0" none, "2" in review, "1" passed once the review time is over. */
+    /**
+     * The company certification: "0" info step, "3" licence upload once the person's name and ID
+     * number are checked, "2" in review, "1" passed once the review time is over.
+     */
     fun busStatus(account: Account): String {
         if (account.busStatus == "2" && now() - account.busUploadedAt >= config.certifyReviewSeconds * 1000L) account.busStatus = "1"
-        return account.busStatus
+        return if (account.busStatus == "0" && account.certIdcode != null) "3" else account.busStatus
     }
 
     fun certified(account: Account) = account.certIdcode != null || busStatus(account) == "1"

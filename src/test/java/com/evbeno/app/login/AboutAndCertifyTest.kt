@@ -1,6 +1,7 @@
 package com.evbeno.app.login
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -19,10 +20,12 @@ import com.evbeno.app.ui.activity.ProductCertifyActivity
 import com.evbeno.app.ui.activity.SelfCertifyActivity
 import com.evbeno.app.ui.activity.StaticLogActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
+import com.king.app.updater.service.DownloadService
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -30,7 +33,7 @@ import java.io.File
 class AboutAndCertifyTest : LoginTest() {
 
     @Test
-    fun j15AboutOffersTheNewerVersionAndDownloadsIt() {
+    fun j15AboutOffersTheNewerVersionAndInstallsIt() {
         val about = open(AboutWeActivity::class.java)
         assertEquals("1.0", about.text(R.id.version_tx))
         waitUntil { about.findViewById<View>(R.id.bversino).visibility == View.VISIBLE }
@@ -38,9 +41,17 @@ class AboutAndCertifyTest : LoginTest() {
         waitUntil { about.supportFragmentManager.fragments.any { it is UpdateDialog && it.view != null } }
         val dialog = about.supportFragmentManager.fragments.single { it is UpdateDialog }.requireView()
         assertTrue(dialog.findViewById<TextView>(R.id.textView17).text.startsWith("1. 新增线路"))
-        // The download runs in the updater's service, which the screen binds to follow its progress.
+        // The download runs in the updater's declared service, which the system binds for the screen.
+        val app = about.application
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(null))
         dialog.findViewById<View>(R.id.update_btn).performClick()
-        assertEquals(1, shadowOf(about.application).boundServiceConnections.size)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        // The installer gets the downloaded APK through the updater's file provider.
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("com.evbeno.app.AppUpdaterFileProvider", install.data!!.authority)
+        assertEquals("stand-in APK of version 1.1.0", app.contentResolver.openInputStream(install.data!!)!!.reader().readText())
     }
 
     @Test
@@ -72,22 +83,34 @@ class AboutAndCertifyTest : LoginTest() {
     }
 
     @Test
-    fun j18PersonalCertificationShowsTheCertifiedUser() {
-        Setting.CertifyAccount.certifyusernameself = "张三"
-        Setting.CertifyAccount.certifycodeself = "1101**********1239"
+    fun j18APersonCertifiesWithNameAndIdNumber() {
+        signInAs("nophone@evbeno.test")
         val page = open(SelfCertifyActivity::class.java)
-        assertEquals("姓名：张三", page.text(R.id.renzheng_name))
-        assertEquals("身份证号码：1101**********1239", page.text(R.id.renzheng_code))
         // A return link that is not the result query leaves the page as it is.
         newIntent(page, Intent(Intent.ACTION_VIEW, Uri.parse("app://certify?queryResult=false")))
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.cartify_next).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.renzheng_info_rl).visibility)
+        page.type(R.id.cartify_name, "王五")
+        page.type(R.id.cartify_code, "440305199204125631")
+        page.tap(R.id.cartify_next)
+        waitUntil { toast() == "身份证件号码不正确" }
+        page.type(R.id.cartify_code, "440305199204125632")
+        page.tap(R.id.cartify_next)
+        waitUntil { page.findViewById<View>(R.id.success_cl).visibility == View.VISIBLE }
+        assertEquals("姓名：*五", page.text(R.id.renzheng_name))
+        assertEquals("身份证号码：4****************2", page.text(R.id.renzheng_code))
     }
 
     @Test
-    fun j19ACompanyUploadsItsLicenceForReview() {
-        signInAs()
+    fun j19ACompanyGoesFromTheInfoStepToReview() {
+        signInAs("nophone@evbeno.test")
         val page = open(ProductCertifyActivity::class.java)
         waitUntil { page.findViewById<View>(R.id.certify_info).visibility == View.VISIBLE }
+        page.type(R.id.cartify_code, "440305199204125632")
+        page.tap(R.id.certify_next_btn)
+        waitUntil { toast() == "请输入姓名" }
+        page.type(R.id.cartify_name, "王五")
+        page.tap(R.id.certify_next_btn)
+        waitUntil { page.findViewById<View>(R.id.yyzz_upload).visibility == View.VISIBLE }
         page.tap(R.id.upload_btn_image)
         assertEquals("请选择营业执照图片", toast())
         page.tap(R.id.relativeLayout2)

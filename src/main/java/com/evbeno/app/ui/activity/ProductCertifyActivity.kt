@@ -30,6 +30,7 @@ import com.evbeno.app.app.util.StringUserInfoUtil
 import com.evbeno.app.base.BaseActivity
 import com.evbeno.app.config.Setting
 import com.evbeno.app.databinding.ActivityQyCertifyBinding
+import com.evbeno.app.databinding.RenzhengNextInfoBinding
 import com.evbeno.app.entity.UserInfoEntity
 import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ui.model.ProductCertifyVM
@@ -70,6 +71,13 @@ class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
         binding!!.vm = vm
         binding!!.executePendingBindings()
         vm.attachLoading(loadingState)
+        // The info step's fields and 下一步 are bound to vm; a passed check refreshes the step.
+        RenzhengNextInfoBinding.bind(findViewById(R.id.certify_info)).apply {
+            lifecycleOwner = this@ProductCertifyActivity
+            vmChild = vm
+            onClick = View.OnClickListener { vm.certifyCheck() }
+        }
+        vm.certifyCheckResult.observe(this) { if (it.code == 200) renzhengResult() else errorToast(it.msg) }
         requestStoragePermission()
 
         // Shows the values cached by viewShow1 until the fetched user info replaces them.
@@ -162,7 +170,9 @@ class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
         findViewById<ConstraintLayout>(R.id.success_cl).visibility = View.INVISIBLE
     }
 
+    /** The page follows the server's step (busCertifyStatus), as on every resume. */
     private fun renzhengResult() {
+        vm.getUserInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

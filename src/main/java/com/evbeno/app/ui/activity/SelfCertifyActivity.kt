@@ -4,17 +4,21 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProviders
+import cc.taylorzhang.singleclick.onSingleClick
 import com.blankj.utilcode.util.SPUtils
 import com.evbeno.app.R
 import com.evbeno.app.app.event.CertifyEvent
+import com.evbeno.app.app.util.StringUserInfoUtil
 import com.evbeno.app.base.BaseActivity
 import com.evbeno.app.config.Setting
 import com.evbeno.app.databinding.ActivityCertifyABinding
+import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ui.model.SelfCertifyVM
 
 class SelfCertifyActivity : BaseActivity<ActivityCertifyABinding>() {
@@ -53,9 +57,25 @@ class SelfCertifyActivity : BaseActivity<ActivityCertifyABinding>() {
         // earlier value.
         SPUtils.getInstance().put("self_bizcode", bizCode)
 
+        showCertifiedUser()
+
+        // 下一步 sends the typed name and ID number; the vendor's face check (FILE_CHOOSER_RESULT) is
+        // not run here, so a passed check goes straight to the result query.
+        binding.cartifyNext.onSingleClick {
+            val name = findViewById<EditText>(R.id.cartify_name).text.toString()
+            val idcode = findViewById<EditText>(R.id.cartify_code).text.toString()
+            vm.certifyCheck(name, idcode).observe(this) {
+                if (it.code == 200) {
+                    shualianRenzheng()
+                    renzhengResult()
+                } else errorToast(it.msg)
+            }
+        }
+    }
+
+    private fun showCertifiedUser() {
         this@SelfCertifyActivity.findViewById<TextView>(R.id.renzheng_name).text = "姓名：" + Setting.CertifyAccount.getCertifyusernameself()
         this@SelfCertifyActivity.findViewById<TextView>(R.id.renzheng_code).text = "身份证号码：" + Setting.CertifyAccount.getCertifycodeself()
-
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -140,6 +160,16 @@ class SelfCertifyActivity : BaseActivity<ActivityCertifyABinding>() {
     }
 
     private fun renzhengResult() {
+        vm.certifyResult().observe(this) {
+            val data = it.data
+            if (it.code == 200 && data?.status == "1") {
+                // The masked name and ID number are kept, so the page shows them on its next start too.
+                Setting.CertifyAccount.certifyusernameself = StringUserInfoUtil.dealUsername(data.name.toString())
+                Setting.CertifyAccount.certifycodeself = StringUserInfoUtil.dealIcode(data.idcode.toString())
+                showCertifiedUser()
+                renzhengSuccess()
+            } else renzhengFail()
+        }
     }
 
     companion object {
