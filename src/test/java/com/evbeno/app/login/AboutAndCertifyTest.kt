@@ -1,33 +1,39 @@
 package com.evbeno.app.login
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evbeno.app.R
 import com.evbeno.app.app.util.CacheUtil
 import com.evbeno.app.config.Setting
 import com.evbeno.app.dialog.UpdateDialog
+import com.evbeno.app.robolectric.MediaStoreStandIn
 import com.evbeno.app.ui.activity.AboutWeActivity
 import com.evbeno.app.ui.activity.CertityActivity
 import com.evbeno.app.ui.activity.MoreSetActivity
 import com.evbeno.app.ui.activity.ProductCertifyActivity
 import com.evbeno.app.ui.activity.SelfCertifyActivity
 import com.evbeno.app.ui.activity.StaticLogActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
 import com.king.app.updater.service.DownloadService
-import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
 /** J15 about and its update, J16 the hidden diagnostics page, J17-J19 the certification pages. */
 class AboutAndCertifyTest : LoginTest() {
@@ -113,9 +119,18 @@ class AboutAndCertifyTest : LoginTest() {
         waitUntil { page.findViewById<View>(R.id.yyzz_upload).visibility == View.VISIBLE }
         page.tap(R.id.upload_btn_image)
         assertEquals("请选择营业执照图片", toast())
+        // The licence is picked in the gallery from the phone's pictures, once the user allowed the access.
+        MediaStoreStandIn.holding(File.createTempFile("licence", ".png").apply { ImageIO.write(BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", this) })
+        shadowOf(page.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         page.tap(R.id.relativeLayout2)
-        val licence = File.createTempFile("licence", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = licence.path; compressPath = licence.path }))
+        val gallery = follow(page, PictureSelectorWeChatStyleActivity::class.java)
+        val grid = gallery.findViewById<RecyclerView>(com.luck.picture.lib.R.id.picture_recycler)
+        waitUntil { grid.layoutManager!!.findViewByPosition(0) != null }
+        grid.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        // The gallery drops a tap within 800 ms of the last as a repeat.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        gallery.findViewById<View>(com.luck.picture.lib.R.id.picture_right).performClick()
+        waitUntil { gallery.isFinishing }
         page.tap(R.id.upload_btn_image)
         waitUntil { page.findViewById<View>(R.id.rgsh_wait).visibility == View.VISIBLE }
     }
