@@ -1,5 +1,5 @@
-// Stand-in for the app's backend server: games, notices, help, the app's config, the version
-// update, the cus-pop popups and the reports the app sends.
+// Stand-in for the app's backend server: games, notices, help and the documents, the app's config,
+// the version update, the cus-pop popups and the reports the app sends.
 package com.evbeno.app.stubserver
 
 import com.google.gson.JsonObject
@@ -20,6 +20,12 @@ class Content(private val st: State) {
         "/api/report/red-finger" to ::report,
         "/api/v4/auth/token" to { req -> st.session(req); mapOf("token" to st.newToken()) },
         "/api/v4/monitor/query" to ::monitor,
+    )
+
+    /** The pages: a help article by its id, and the terms of service; null (404) for an unknown id. */
+    val pages: Map<String, (Req) -> String?> = mapOf(
+        "/api/help/detail" to { req -> st.seed.helpDetails.find { it.id == req.opt("id") }?.let { page(it.title, it.content) } },
+        "/api/other/protocol" to { _ -> page(st.seed.protocol.title, st.seed.protocol.content) },
     )
 
     /** The tasks each device has finished (closed, or acted on), and the notices already counted. */

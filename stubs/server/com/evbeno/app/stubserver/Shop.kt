@@ -17,8 +17,25 @@ class Shop(private val st: State) {
         "/api/product/calc-expire-time" to ::expireTime,
         "/api/coupon/coupon-can-use" to ::coupon,
         "/api/order/order-list" to { req -> mapOf("orderList" to st.session(req).account.orders.sortedByDescending { it.payTime }) },
-        "/api/user-balance/jsq-log" to { req -> mapOf("list" to st.session(req).account.balanceLog.sortedByDescending { it.createTime }) },
+        "/api/user-balance/jsq-log" to { req -> mapOf("list" to log(st.session(req).account)) },
     )
+
+    /** The pages: the wallet of the token's account. */
+    val pages: Map<String, (Req) -> String?> = mapOf("/api/user-balance/web" to ::wallet)
+
+    private fun log(account: Account) = account.balanceLog.sortedByDescending { it.createTime }
+
+    /** An entry's amount: type "0" (a top-up) adds its fee, "1" and "2" (purchases) take it. */
+    private fun amount(entry: SeedBalance) = if (entry.type == "0") entry.fee else -entry.fee
+
+    /** token: the account's balance, the sum of its balance log, and the log, newest first. */
+    private fun wallet(req: Req): String {
+        val account = st.session(req).account
+        val rows = log(account).joinToString("") { "<tr><td>${it.createTime}</td><td>${it.msg}</td><td>${money(amount(it))}</td></tr>" }
+        return page("我的钱包", "<p>余额：${money(account.balanceLog.sumOf(::amount))}</p><table>$rows</table>")
+    }
+
+    private fun money(value: Double) = "%.2f".format(java.util.Locale.US, value)
 
     /** The products of one type, the first one selected. */
     private fun products(type: String) = st.seed.products.filter { it.type == type }.mapIndexed { i, p ->

@@ -21,7 +21,10 @@ class StubServer private constructor(seed: Seed) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url = "http://127.0.0.1:${http.address.port}"
     private val state = State(seed, url)
-    private val routes = Accounts(state).routes + Lines(state).routes + Shop(state).routes + Content(state).routes
+    private val shop = Shop(state)
+    private val content = Content(state)
+    private val routes = Accounts(state).routes + Lines(state).routes + shop.routes + content.routes
+    private val pages = shop.pages + content.pages
 
     init {
         http.executor = Executors.newCachedThreadPool { Thread(it, "stub-server").apply { isDaemon = true } }
@@ -54,6 +57,11 @@ class StubServer private constructor(seed: Seed) {
     private fun answer(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.replace("%20", "").trim()
         if (ex.requestMethod == "GET") {
+            // The pages the app shows in a web view, from the query's fields; a refusal shows its message.
+            pages[path]?.let { render ->
+                val html = try { synchronized(state) { render(Req.query(ex)) } } catch (r: Refusal) { page("提示", "<p>${r.message}</p>") }
+                return send(ex, if (html == null) 404 else 200, html?.toByteArray() ?: ByteArray(0), "text/html; charset=utf-8")
+            }
             // The files other answers link to: an account's avatar, and the newest version's APK.
             val file = synchronized(state) {
                 state.accounts.find { "/avatar/${it.id}" == path }?.avatar
@@ -142,12 +150,18 @@ class Req(val fields: Map<String, String>, val files: Map<String, ByteArray>, va
                     val json = runCatching { JsonParser.parseString(body.toString(Charsets.UTF_8)) }.getOrNull()
                     (json as? JsonObject)?.entrySet()?.forEach { (k, v) -> fields[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
                 }
-                // The app joins k=v pairs without URL-encoding, so a value may hold '+', '/' and '='.
-                else -> body.toString(Charsets.UTF_8).split('&').filter { it.isNotEmpty() }
-                    .forEach { fields[it.substringBefore('=')] = it.substringAfter('=', "") }
+                else -> form(body.toString(Charsets.UTF_8), fields)
             }
             return Req(fields, files, ip)
         }
+
+        /** A GET request: its fields are the query's. */
+        fun query(ex: HttpExchange) = Req(linkedMapOf<String, String>().also { form(ex.requestURI.rawQuery.orEmpty(), it) },
+            emptyMap(), ex.remoteAddress.address.hostAddress)
+
+        // The app joins k=v pairs without URL-encoding, so a value may hold '+', '/' and '='.
+        private fun form(text: String, fields: MutableMap<String, String>) = text.split('&').filter { it.isNotEmpty() }
+            .forEach { fields[it.substringBefore('=')] = it.substringAfter('=', "") }
 
         private fun multipart(body: ByteArray, boundary: String, fields: MutableMap<String, String>, files: MutableMap<String, ByteArray>) {
             // ISO-8859-1 maps bytes to chars one to one, so file bytes survive the split.
@@ -176,7 +190,16 @@ class Seed(
     val help: List<Map<String, String>> = emptyList(),
     val popups: List<JsonObject> = emptyList(),
     val blackPackages: List<String> = emptyList(),
+    val helpDetails: List<SeedDocument> = emptyList(),
+    val protocol: SeedDocument = SeedDocument(),
 )
+
+/** A document page: a help article (by its id) or the terms of service; content is HTML. */
+class SeedDocument(val id: String = "", val title: String = "", val content: String = "")
+
+/** A page of [title] with [body] (HTML), as the server's web pages are. */
+fun page(title: String, body: String) =
+    "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h3>$title</h3>$body</body></html>"
 
 class SeedConfig(
     val mobile: Map<String, String> = emptyMap(),

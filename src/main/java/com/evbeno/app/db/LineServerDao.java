@@ -18,13 +18,16 @@ public abstract class LineServerDao {
 
     /**
      * Stores the line, replacing the server's row. A save time of 0 (a star toggled, not a line
-     * chosen) keeps the time the line was last chosen, so starring does not drop it from the recent lines.
+     * chosen) keeps the time the line was last chosen, so starring does not drop it from the recent lines;
+     * a line chosen keeps the stored star, so choosing does not drop it from the starred lines.
      */
     @Transaction
     public void insert(LineInfoEntity line) {
         LineInfoEntity stored = find(line.serverId);
         if (stored != null && line.saveTime == 0) {
             line.saveTime = stored.saveTime;
+        } else if (stored != null) {
+            line.isCollect = stored.isCollect;
         }
         save(line);
     }

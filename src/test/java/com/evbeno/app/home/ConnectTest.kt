@@ -1,5 +1,6 @@
 package com.evbeno.app.home
 
+import android.app.AlarmManager
 import android.view.View
 import com.evbeno.app.R
 import com.evbeno.app.app.event.LineLaterEvent
@@ -39,6 +40,20 @@ class ConnectTest : HomeTest() {
 
         tap(R.id.connect_deal)
         waitUntil { text(R.id.vpn_state_tx) == "未连接" && home.vm.connectStopLiveData.value?.code == 200 }
+        assertEquals("一键加速", text(R.id.connect_deal))
+    }
+
+    @Test
+    fun anUnreachableServerEndsTheAttempt() {
+        signIn()
+        chooseLineAndGame()
+        startHome()
+        server.stop()
+        tap(R.id.connect_deal)
+        assertTrue(visible(R.id.huangquan_image))
+        waitUntil { !visible(R.id.huangquan_image) }
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
+        assertEquals("0", text(R.id.progress_number))
         assertEquals("一键加速", text(R.id.connect_deal))
     }
 

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +34,10 @@ import org.robolectric.Shadows.shadowOf
 /** J2: a line is chosen through its group, its city and the pinged lines of the city. */
 class LinePickTest : AppTest() {
     private val dao get() = AppDatabase.getDBInstace().lineDao()
+
+    /** The database outlives a test here, so each starts with no recent or starred lines, which would crowd out the groups. */
+    @Before
+    fun noSavedLines() = AppDatabase.getDBInstace().clearAllTables()
 
     private fun server(id: Int, isRun: Int = 1, isp: String? = "1", ip: String = "127.0.0.1") = ServerItem().apply {
         this.id = id; serverName = "线路$id"; serverIp = ip; this.isRun = isRun; this.isp = isp
@@ -112,6 +117,16 @@ class LinePickTest : AppTest() {
         assertTrue(Setting.LineServer.serverCollectId.split("|").contains("401"))
         assertEquals(2, dao.collectLines().single { it.serverId == 401 }.isP)
         assertEquals(401, dao.recentLines(1).single().serverId)
+    }
+
+    @Test
+    fun aStarredLineStaysAmongTheStarredLinesWhenChosen() {
+        val (detail, lines) = openDetail(server(402))
+        lines.row(0).findViewById<ImageView>(R.id.imageView2).performClick()
+        lines.row(0).performClick()
+        assertTrue(detail.isFinishing)
+        val line = Robolectric.buildActivity(LineActivity::class.java).setup().get()
+        assertTrue("线路402" in line.findViewById<RecyclerView>(R.id.recyclerView_RS).texts(R.id.textView3))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evbeno.app.lines
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,7 +52,7 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun aNameAloneMatchesAnyPartOfTheNameAndClearingEmptiesTheList() {
+    fun aNameAloneMatchesAnyPartOfTheNameAndANewSearchOrClearingEmptiesTheList() {
         SaveValue.groupsList = listOf()
         signIn()
         val line = Robolectric.buildActivity(LineActivity::class.java).setup().get()
@@ -61,6 +62,12 @@ class SearchTest : AppTest() {
         search.search_tool_text.setText("电信")
         waitUntil { adapter.items.size == 2 && adapter.items.all { it.pingMs != 0 } }
         assertEquals(setOf(101, 201), adapter.items.map { it.id }.toSet())
+        // A search that finds nothing while the last one's pings run: its lines do not come back.
+        search.search_tool_text.setText("上海")
+        search.search_tool_text.setText("火星")
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(adapter.items.isEmpty())
         search.search_tool_text.setText("上海")
         waitUntil { adapter.items.all { it.pingMs != 0 } }
         assertEquals(setOf(101, 102), adapter.items.map { it.id }.toSet())

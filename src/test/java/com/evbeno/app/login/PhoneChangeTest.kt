@@ -39,6 +39,7 @@ class PhoneChangeTest : LoginTest() {
         code.tap(R.id.login_btn)
         waitUntil { shadowStarted(code) }
         follow(code, OtherLoginActivity::class.java)
+        assertTrue(apply.isFinishing)
         server.signInToken(phone) // the account now answers to the new phone
     }
 

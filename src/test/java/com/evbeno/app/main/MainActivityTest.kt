@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evbeno.app.AppTest
 import com.evbeno.app.R
 import com.evbeno.app.app.event.SelectTabEvent
+import com.evbeno.app.stubserver.fmt
 import com.evbeno.app.ui.MainActivity
 import com.evbeno.app.ui.activity.LoginHomeActivity
 import com.evbeno.app.ui.activity.OrderActivity
@@ -61,12 +62,14 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun myTabShowsTheUserAndOpensItsRows() {
-        signIn()
+        // A member of the static lines only: the static expiry, still ahead, as on the home tab.
+        signIn("13800138002")
         val activity = start()
         activity.binding.navView.selectedItemId = R.id.navigataion_my
         waitUntil { activity.supportFragmentManager.fragments.any { it is MyFragment && it.isResumed } }
         val my = activity.supportFragmentManager.fragments.first { it is MyFragment } as MyFragment
         waitUntil { my.binding.userVipTime.text.isNotEmpty() }
+        assertTrue(my.binding.userVipTime.text.toString() > fmt(System.currentTimeMillis()))
         assertTrue(my.binding.usernameText.text.isNotEmpty())
         my.binding.rlOrder.performClick()
         assertEquals(ComponentName(activity, OrderActivity::class.java), shadowOf(activity).nextStartedActivity.component)

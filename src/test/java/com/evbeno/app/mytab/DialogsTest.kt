@@ -36,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** J12: each dialog opens with its layout and its buttons do what they say (the shown-by screens are others'). */
 class DialogsTest : AppTest() {
@@ -212,8 +213,10 @@ class DialogsTest : AppTest() {
         idle()
         val web = shadowOf(protocol.view(R.id.xieyi_webView) as android.webkit.WebView)
         assertEquals(server.url + "/api/help/detail?id=432157", web.lastLoadedUrl)
+        assertTrue("隐私政策" in URL(web.lastLoadedUrl).readText())
         protocol.click(R.id.web_yonghu)
         assertEquals(server.url + "/api/other/protocol", web.lastLoadedUrl)
+        assertTrue("用户服务协议" in URL(web.lastLoadedUrl).readText())
         assertTrue((protocol.view(R.id.web_yonghu) as TextView).textSize > (protocol.view(R.id.web_yinsi) as TextView).textSize)
         protocol.click(R.id.xieyi_right)
         assertEquals(listOf("agree"), clicks)

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** J10: the in-app web pages, each started by the intent its opener sends. */
 class WebPagesTest : AppTest() {
@@ -56,7 +57,10 @@ class WebPagesTest : AppTest() {
     fun balanceShowsTheWalletPageOfTheSignedInUser() {
         signIn()
         val screen = open(BalanceActivity::class.java)
-        assertEquals("${server.url}/api/user-balance/web?token=${Setting.Account.token}", shadowOf(screen.binding.blanceWebView).lastLoadedUrl)
+        val url = shadowOf(screen.binding.blanceWebView).lastLoadedUrl
+        assertEquals("${server.url}/api/user-balance/web?token=${Setting.Account.token}", url)
+        // The seed's log: a top-up of 100.00, purchases of 30.00 and 60.00.
+        assertTrue("余额：10.00" in URL(url).readText())
     }
 
     @Test

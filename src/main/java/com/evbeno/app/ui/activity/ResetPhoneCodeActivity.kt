@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
 import com.evbeno.app.R
+import com.evbeno.app.app.event.ResetSuccessEvent
 import com.evbeno.app.app.util.CacheUtil
 import com.evbeno.app.app.util.OtherDownTimerUtils
 import com.evbeno.app.base.BaseActivity
@@ -94,6 +95,8 @@ class ResetPhoneCodeActivity : BaseActivity<ActivityResetPhoneCodeSpaceBinding>(
         resetPhoneCodeViewModel.resetOtherPhoneLiveData.observe(this, Observer {
             when (it.code) {
                 200 -> {
+                    // The chain's screens that wait for ResetSuccessEvent (ResetAreaPhoneActivity) close.
+                    ResetSuccessEvent(javaClass.name).post()
                     startActivity(Intent(this, OtherLoginActivity::class.java))
                 }
 

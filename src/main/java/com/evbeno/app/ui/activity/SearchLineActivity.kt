@@ -97,6 +97,8 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
                         mAdapter.notifyDataSetChanged()
                         pingServer(searchResult)
                     } else {
+                        // Pinging no lines stops the last search's pings, so its lines do not come back.
+                        vm.startTesting(searchResult)
                         mAdapter.submitList(searchResult)
                         mAdapter.isStateViewEnable=true
                         mAdapter.setStateViewLayout(
@@ -105,7 +107,9 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
                         )
                     }
                 }else{
-                    // Empty input clears the list and shows the empty layout. No ping is started.
+                    // Empty input clears the list and shows the empty layout; pinging no lines
+                    // stops the last search's pings.
+                    vm.startTesting(listOf())
                     mAdapter.submitList(mutableListOf())
                     mAdapter.isStateViewEnable=true
                     mAdapter.setStateViewLayout(

@@ -37,7 +37,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             if (it.code == 200 && it.data != null) {
                 val user = Gson().fromJson(it.data, UserInfoEntity::class.java)
                 binding.usernameText.text = user.username ?: Setting.Account.username
-                binding.userVipTime.text = user.expireTime.orEmpty()
+                // As on the home tab: status 1 shows expireTime, every other status staticExpireTime.
+                binding.userVipTime.text = (if (user.memberStatus == 1) user.expireTime else user.staticExpireTime).orEmpty()
             }
         }
         binding.clUserInfoShow.setOnClickListener {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.TimeUtils
 import com.evbeno.app.R
 import com.evbeno.app.app.event.LineLaterEvent
 import com.evbeno.app.app.util.CacheUtil
@@ -73,7 +74,10 @@ class SLineFragment : BaseFragment<FragmentLineGroupSBinding>() {
         binding.collectT.visibility = if (collected.isEmpty()) View.GONE else View.VISIBLE
     }
 
+    /** Records the line as used, as a city's list does, and makes it the chosen one. */
     private fun chooseLine(line: LineInfoEntity) {
+        line.saveTime = TimeUtils.getNowMills() / 1000 % 1000000
+        dao.insert(line)
         CacheUtil.saveServerInfoWithDB(line)
         LineLaterEvent("").post()
     }

@@ -111,11 +111,10 @@ class VpnVM : BaseViewModel() {
         map["type"] = type
         // mask carries the encrypted Android ID in every request that identifies the device.
         map["mask"] = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", getAndroidID() )
-        // If the call throws, postValue is never reached, so observers see no new value for that
-        // request.
+        // If the call throws, observers get null, so the attempt ends.
         viewModelScope.launch(exception) {
             val requestBody = getRequestBody(map)
-            val response = api.checkConnect(requestBody)
+            val response = runCatching { api.checkConnect(requestBody) }.getOrNull()
             // postValue may run off the main thread. If several posts land before the main thread
             // runs, observers receive only the latest.
             checkResultLiveData.postValue(response)
@@ -130,7 +129,8 @@ class VpnVM : BaseViewModel() {
         map["token"] = token
         viewModelScope.launch(exception) {
             val requestBody = getRequestBody(map)
-            val response = authApi.serverInfo(requestBody)
+            // A call that throws reaches observers as a failed answer, so the attempt ends.
+            val response = runCatching { authApi.serverInfo(requestBody) }.getOrElse { BaseStrResponse(null, 0, "请求失败") }
             serverInfoLiveData.postValue(response)
         }
     }
@@ -251,7 +251,7 @@ class VpnVM : BaseViewModel() {
         map["token"] = Setting.Account.token
         viewModelScope.launch(exception) {
             val requestBody = getRequestBody(map)
-            val response = api.blackPackage(requestBody)
+            val response = runCatching { api.blackPackage(requestBody) }.getOrNull()
             blackPackageLiveData.postValue(response)
         }
     }
