@@ -26,7 +26,6 @@ class Accounts(private val st: State) {
         "/api/v2/user/apply-phone-change" to ::applyPhoneChange,
         "/api/certify/phone-change" to ::certifyPhoneChange,
         "/api/v2/user/start-phone-change" to ::startPhoneChange,
-        "/v2/user/start-phone-change" to ::startPhoneChange,
         "/api/connecting/devices" to ::devices,
         "/api/connecting/device-rename" to ::renameDevice,
         "/api/connecting/delete" to ::deleteDevice,

@@ -119,7 +119,7 @@ interface Api {
     @POST("/api/certify/phone-change")
     suspend fun certifyPhoneChange(@Body body: RequestBody): BaseResponse<SimpleEntity>
 
-    @POST("/v2/user/start-phone-change")
+    @POST("/api/v2/user/start-phone-change")
     suspend fun otherPhoneChange(@Body body: RequestBody): BaseResponse<SimpleEntity>
 
     @POST("/api/v2/user/apply-phone-change")

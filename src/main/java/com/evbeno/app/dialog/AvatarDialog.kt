@@ -41,13 +41,13 @@ class AvatarDialog: BaseDialogFragment() {
         view.findViewById<RelativeLayout>(R.id.canclerl).onSingleClick {
             // The cancel callback runs before dismiss, while the dialog is still attached.
             mCancelFunc?.invoke()
-            dismiss()
+            if (mClickDissmiss) dismiss()
         }
 
         view.findViewById<RelativeLayout>(R.id.xiangcerl).onSingleClick {
             //从相册选择
             mSureFunc?.invoke()
-            dismiss()
+            if (mClickDissmiss) dismiss()
         }
     }
 

@@ -37,10 +37,11 @@ class OutlineDialog : BaseDialogFragment() {
             sendCodeFunc?.invoke(requireView().findViewById<EditText>(R.id.outline_et).text.toString())
         }
 
-        // Passes outline_et text, then outline_yzm_et text, and always dismisses afterwards.
+        // Passes outline_et text, then outline_yzm_et text, and dismisses afterwards unless
+        // clickDismiss(false) was set.
         requireView().findViewById<Button>(R.id.outline_finish).onSingleClick {
             mSureFunc?.invoke(requireView().findViewById<EditText>(R.id.outline_et).text.toString(),requireView().findViewById<EditText>(R.id.outline_yzm_et).text.toString())
-            dismiss()
+            if (mClickDissmiss) dismiss()
         }
 
     }

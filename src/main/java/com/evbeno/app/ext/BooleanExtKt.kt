@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment
 fun Fragment.isWeChatInstalled(): Boolean {
     return try {
         // Throws NameNotFoundException when the package is not installed.
-        context?.packageManager?.getPackageInfo("com.tencent.mm", 0)
-        true
+        context?.packageManager?.getPackageInfo("com.tencent.mm", 0) != null
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }

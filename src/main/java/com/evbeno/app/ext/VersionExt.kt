@@ -384,16 +384,16 @@ fun formatTime(ms: Long): String {
 
     val sb = StringBuffer()
     if (day > 0) {
-        sb.append(day.toString())
+        sb.append(day.toString() + "天")
     }
     if (hour > 0) {
-        sb.append(hour.toString())
+        sb.append(hour.toString() + "小时")
     }
     if (minute > 0) {
-        sb.append(minute.toString())
+        sb.append(minute.toString() + "分")
     }
     if (second > 0) {
-        sb.append(second.toString())
+        sb.append(second.toString() + "秒")
     }
     return sb.toString()
 }

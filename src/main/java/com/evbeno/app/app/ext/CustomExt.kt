@@ -103,14 +103,15 @@ fun ViewPager2.initMain(activity: AppCompatActivity): ViewPager2 {
 fun Pair<CheckBox, CheckBox>.setupMutualExclusion() {
     val (shopCheckbox, vipCheckbox) = this
 
-    val listener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+    lateinit var listener: CompoundButton.OnCheckedChangeListener
+    listener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         if (isChecked) {
             if (buttonView == shopCheckbox) {
-                vipCheckbox.setCheckedSilently(false)
-                shopCheckbox.setCheckedSilently(true)
+                vipCheckbox.setCheckedSilently(false, listener)
+                shopCheckbox.setCheckedSilently(true, listener)
             } else {
-                shopCheckbox.setCheckedSilently(false)
-                vipCheckbox.setCheckedSilently(true)
+                shopCheckbox.setCheckedSilently(false, listener)
+                vipCheckbox.setCheckedSilently(true, listener)
             }
         }
     }
@@ -119,13 +120,13 @@ fun Pair<CheckBox, CheckBox>.setupMutualExclusion() {
     vipCheckbox.setOnCheckedChangeListener(listener)
 }
  /**
-  * Changes the state without calling the current listener. Afterwards the box holds an empty
-  * listener.
+  * Changes the state without calling the current listener. Afterwards the box holds the given
+  * listener again.
   */
- fun CheckBox.setCheckedSilently(isChecked: Boolean) {
+ fun CheckBox.setCheckedSilently(isChecked: Boolean, listener: CompoundButton.OnCheckedChangeListener) {
     setOnCheckedChangeListener(null)
     this.isChecked = isChecked
-    setOnCheckedChangeListener { _, _ -> }
+    setOnCheckedChangeListener(listener)
 }
 
 /**

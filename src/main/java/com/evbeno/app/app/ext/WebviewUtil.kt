@@ -11,7 +11,7 @@ object WebviewUtil {
         // Keeps the part before the first ';', e.g. "text/html; charset=utf-8" gives "text/html".
         val ct = contentType ?: return null
         val fields = ct.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        return fields[0]
+        return fields.firstOrNull()
     }
 
     /**

@@ -52,17 +52,20 @@ class SocketTester {
         // 提交任务到线程池
         nodes.forEach { node ->
             executor.submit {
-                node.status = ConnectionStatus.CONNECTING
-                // onProgress runs twice per node on pool threads, so callers must switch threads
-                // for UI work.
-                onProgress(node)
-                node.status = if (testConnection(node)) {
-                    ConnectionStatus.SUCCESS
-                } else {
-                    ConnectionStatus.FAILED
+                try {
+                    node.status = ConnectionStatus.CONNECTING
+                    // onProgress runs twice per node on pool threads, so callers must switch threads
+                    // for UI work.
+                    onProgress(node)
+                    node.status = if (testConnection(node)) {
+                        ConnectionStatus.SUCCESS
+                    } else {
+                        ConnectionStatus.FAILED
+                    }
+                    onProgress(node)
+                } finally {
+                    latch.countDown()
                 }
-                onProgress(node)
-                latch.countDown()
             }
         }
 
