@@ -7,6 +7,7 @@ import com.evbeno.app.ui.activity.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** J20 the older SMS-code login and J21 the older phone registration. */
 class OlderScreensTest : LoginTest() {
@@ -15,6 +16,11 @@ class OlderScreensTest : LoginTest() {
     fun j20OlderCodeLoginSignsInWithAnSmsCode() {
         val screen = open(CodeLoginActivity::class.java)
         screen.tap(R.id.code_send)
+        assertEquals("请输入手机号", toast())
+        // A code with no phone number is refused the same way.
+        ShadowToast.reset()
+        screen.type(R.id.code_code, "123456")
+        screen.tap(R.id.code_login_btn)
         assertEquals("请输入手机号", toast())
         screen.type(R.id.code_phone, "13800138000")
         screen.tap(R.id.code_send)

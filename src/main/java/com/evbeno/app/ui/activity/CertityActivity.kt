@@ -71,5 +71,9 @@ class CertityActivity : BaseActivity<ActivityCertifyMBinding>() {
     private var mAgentWeb: AgentWeb? = null
     private var preWeb: AgentWeb.PreAgentWeb? = null
 
+    override fun onDestroy() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
+    }
 
 }

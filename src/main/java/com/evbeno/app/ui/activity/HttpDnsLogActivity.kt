@@ -58,10 +58,11 @@ class  HttpDnsLogActivity: BaseActivity<ActivityStaticLogBinding>() {
                         }
                     }
                     // Views may only be touched on the main thread. Each pass replaces the text
-                    // with everything collected so far.
+                    // with everything collected so far, read here on the builder's own thread.
+                    val collected = activity.logBuilder.toString()
                     GlobalScope.launch(Dispatchers.Main) {
                         val logtext=findViewById<TextView>(R.id.logtext)
-                        logtext.setText(activity.logBuilder.toString())
+                        logtext.setText(collected)
                     }
                 }
                 // One pass after 1 s plus a repeating pass every 5 s from the start. A `Timer`

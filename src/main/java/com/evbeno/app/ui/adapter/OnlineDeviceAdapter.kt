@@ -34,7 +34,7 @@ class OnlineDeviceAdapter(val mDatas: MutableList<ConnectItem>) : BaseQuickAdapt
         val mask = item.mask!!
         if (mask == androidID){
             helper.setVisible(R.id.device_b,true)
-        }
+        }else helper.setVisible(R.id.device_b,false)
         helper.addOnClickListener(R.id.image_sandian)
         helper.addOnClickListener(R.id.item_rename)
         helper.addOnClickListener(R.id.item_delete)

@@ -62,25 +62,25 @@ class RDLineAdapter(val layoutInt: Int,val mDatas:MutableList<LineInfoEntity>?):
             in 0..80 -> {
                 holder.setImageResource(R.id.wifi_image, R.mipmap.wifi4)
                 holder.setVisible(R.id.line_faulty_text,false)
-                holder.setText(R.id.text_ping, "${item.pingValue}ms")
+                holder.setText(R.id.text_ping, "${pingValue}ms")
                 holder.setTextColor(R.id.text_ping, Color.parseColor("#ff31e4a3"))
             }
             in 81..160 -> {
                 holder.setImageResource(R.id.wifi_image, R.mipmap.wifi3)
                 holder.setVisible(R.id.line_faulty_text, false)
-                holder.setText(R.id.text_ping, "${item.pingValue}ms")
+                holder.setText(R.id.text_ping, "${pingValue}ms")
                 holder.setTextColor(R.id.text_ping, Color.parseColor("#ff31e4a3"))
             }
             in 161..220 -> {
                 holder.setImageResource(R.id.wifi_image, R.mipmap.wifi2)
                 holder.setVisible(R.id.line_faulty_text, false)
-                holder.setText(R.id.text_ping, "${item.pingValue}ms")
+                holder.setText(R.id.text_ping, "${pingValue}ms")
                 holder.setTextColor(R.id.text_ping, Color.parseColor("#ff31e4a3"))
             }
             in 221..400 -> {
                 holder.setImageResource(R.id.wifi_image, R.mipmap.wifi1)
                 holder.setVisible(R.id.line_faulty_text, false)
-                holder.setText(R.id.text_ping, "${item.pingValue}ms")
+                holder.setText(R.id.text_ping, "${pingValue}ms")
                 holder.setTextColor(R.id.text_ping, Color.parseColor("#ff31e4a3"))
             }
             else -> {

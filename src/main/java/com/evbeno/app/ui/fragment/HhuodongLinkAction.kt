@@ -1,5 +1,6 @@
 package com.evbeno.app.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.evbeno.app.R
@@ -23,12 +24,15 @@ internal class HhuodongLinkAction(
             fragment.startActivity(intent)
             return
         }
-        // Type "1" opens the link externally through ACTION_VIEW; other types or empty links do
-        // nothing.
+        // Type "1" opens the link externally through ACTION_VIEW; other types, empty links or a
+        // link no installed app handles do nothing.
         if ("1" == jumpType && !indexJumpUrl.isNullOrEmpty()) {
             val uri = Uri.parse(indexJumpUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            fragment.startActivity(intent)
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

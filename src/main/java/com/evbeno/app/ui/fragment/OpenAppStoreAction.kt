@@ -1,5 +1,6 @@
 package com.evbeno.app.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -8,12 +9,16 @@ import com.evbeno.app.dialog.UpdateDialog
 
 internal class OpenAppStoreAction(private val dialog: UpdateDialog) : () -> Unit {
     override fun invoke() {
-        // Runs only on phone-capable devices. On other devices the action does nothing.
+        // Runs only on phone-capable devices. On other devices, or with no app store, the action
+        // does nothing.
         if (PhoneUtils.isPhone()) {
             val intent = Intent(Intent.ACTION_VIEW)
             // The market URI points at this app's own package.
             intent.data = Uri.parse("market://details?id=${dialog.requireActivity().packageName}")
-            dialog.startActivity(intent)
+            try {
+                dialog.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.evbeno.app.ui.fragment
 
 import com.evbeno.app.dialog.UpdateDialog
+import com.evbeno.app.ext.errorToast
 import com.yuiosxiao.downloadvalue.DownloadListener
 
 import java.io.File
@@ -34,8 +35,9 @@ class UpdateDownListener(private val updateDialog: UpdateDialog) :  DownloadList
 
     override fun onError(e: Throwable) {
         GlobalScope.launch(Dispatchers.Main) {
-            // On error the bar is filled to 100 of 100.
-            updateDialog.progress(100, 100)
+            // On error the update button comes back in place of the bar, and a toast says so.
+            updateDialog.downLoad(false)
+            errorToast("下载失败")
         }
     }
 

@@ -73,6 +73,7 @@ class CodeLoginVM: BaseViewModel(){
     }
     //请求登录
     fun logincode(){
+        phoneTx.value ?: return errorToast("请输入手机号")
         codeTx.value ?: return errorToast("请输入验证码")
         loading.value = true
         loginTrigger.value = true

@@ -57,7 +57,7 @@ class LoginVM : BaseViewModel() {
     fun login() {
         if (agreeCheck.value == false) return errorToast("请仔细阅读下方用户协议和隐私条款并勾选")
         accountTx.value ?: return errorToast("请输入手机号/邮箱")
-        passwordTx.value ?: return errorToast("密码不能为空")
+        if (passwordTx.value.isNullOrEmpty()) return errorToast("密码不能为空")
         if (Setting.LoginAccount.remPassword) {
             Setting.LoginAccount.useranme = accountTx.value!!
             Setting.LoginAccount.password = passwordTx.value!!

@@ -15,7 +15,6 @@ import com.evbeno.app.ext.errorToast
 import com.evbeno.app.ext.getAndroidID
 import com.evbeno.app.ext.getRequestBody
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PhoneCodeVM(
@@ -55,9 +54,9 @@ class PhoneCodeVM(
             put("ty_ticket", ty_ticket.encryptWithKey())
             put("ty_rand_str", ty_rand_str.encryptWithKey())
         }
-        // GlobalScope keeps the request running after this ViewModel is cleared, and loading is
-        // not reset here.
-        GlobalScope.launch(exception) {
+        // viewModelScope cancels the request when this ViewModel is cleared; loading is not set
+        // for a send, so it is not reset here.
+        viewModelScope.launch(exception) {
             val requestBody = params.getRequestBody()
             val sendCodeResult = api.sendCodeV2(requestBody)
             sendCodeLiveData.postValue(sendCodeResult)

@@ -1,6 +1,7 @@
 package com.evbeno.app.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.evbeno.app.app.BaseResponse
 import com.evbeno.app.base.BaseViewModel
 import com.evbeno.app.entity.GameListEntity
@@ -16,9 +17,8 @@ class RequestGameViewModel:BaseViewModel() {
     fun getGameList(){
         val map = hashMapOf<String,String>()
         loading.value = true
-        // GlobalScope is not tied to this view model, so the request keeps running after it is
-        // cleared.
-        GlobalScope.launch(
+        // viewModelScope cancels the request when this view model is cleared.
+        viewModelScope.launch(
             getException()
         ) {
             val response = api.gameList(getRequestBody(map))
