@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the country picker returns the dialing code of the country tapped. */
+/** The country picker returns the dialing code of the country tapped. */
 class CountryPickerTest : AppTest() {
     private fun open() = Robolectric.buildActivity(CityActivity::class.java).setup().get()
 

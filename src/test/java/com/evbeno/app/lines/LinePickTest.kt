@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: a line is chosen through its group, its city and the pinged lines of the city. */
+/** A line is chosen through its group, its city and the pinged lines of the city. */
 class LinePickTest : AppTest() {
     private val dao get() = AppDatabase.getDBInstace().lineDao()
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J3: a line found by its name or "name#id"; J4: a game found by its name. */
+/** A line found by its name or "name#id"; a game found by its name. */
 class SearchTest : AppTest() {
 
     @Test

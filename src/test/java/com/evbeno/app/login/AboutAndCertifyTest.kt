@@ -35,11 +35,11 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J15 about and its update, J16 the hidden diagnostics page, J17-J19 the certification pages. */
+/** About and its update, the hidden diagnostics page, and the certification pages. */
 class AboutAndCertifyTest : LoginTest() {
 
     @Test
-    fun j15AboutOffersTheNewerVersionAndInstallsIt() {
+    fun aboutOffersTheNewerVersionAndInstallsIt() {
         val about = open(AboutWeActivity::class.java)
         assertEquals("1.0", about.text(R.id.version_tx))
         waitUntil { about.findViewById<View>(R.id.bversino).visibility == View.VISIBLE }
@@ -61,7 +61,7 @@ class AboutAndCertifyTest : LoginTest() {
     }
 
     @Test
-    fun j16SevenTapsOpenTheDiagnosticsPage() {
+    fun sevenTapsOpenTheDiagnosticsPage() {
         val about = open(AboutWeActivity::class.java)
         repeat(7) { about.findViewById<View>(R.id.wandou_icon).performClick() }
         val page = follow(about, MoreSetActivity::class.java)
@@ -81,7 +81,7 @@ class AboutAndCertifyTest : LoginTest() {
     }
 
     @Test
-    fun j17TheRealNamePageLoadsWithTheToken() {
+    fun theRealNamePageLoadsWithTheToken() {
         signInAs()
         val page = open(CertityActivity::class.java)
         val web = page.binding.shopWebView.getChildAt(0) as WebView
@@ -89,7 +89,7 @@ class AboutAndCertifyTest : LoginTest() {
     }
 
     @Test
-    fun j18APersonCertifiesWithNameAndIdNumber() {
+    fun aPersonCertifiesWithNameAndIdNumber() {
         signInAs("nophone@evbeno.test")
         val page = open(SelfCertifyActivity::class.java)
         // A return link that is not the result query leaves the page as it is.
@@ -107,7 +107,7 @@ class AboutAndCertifyTest : LoginTest() {
     }
 
     @Test
-    fun j19ACompanyGoesFromTheInfoStepToReview() {
+    fun aCompanyGoesFromTheInfoStepToReview() {
         signInAs("nophone@evbeno.test")
         val page = open(ProductCertifyActivity::class.java)
         waitUntil { page.findViewById<View>(R.id.certify_info).visibility == View.VISIBLE }

@@ -17,11 +17,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11 settings, J12 binding a phone from settings, J13 deregistering, J14 the account page. */
+/** Settings, binding a phone from settings, deregistering, and the account page. */
 class AccountScreensTest : LoginTest() {
 
     @Test
-    fun j11SettingsShowThePhoneOfferTheResetAndLogOut() {
+    fun settingsShowThePhoneOfferTheResetAndLogOut() {
         signInAs()
         val screen = open(SettingActivity::class.java)
         waitUntil { screen.findViewById<View>(R.id.image1).visibility == View.INVISIBLE }
@@ -46,7 +46,7 @@ class AccountScreensTest : LoginTest() {
     }
 
     @Test
-    fun j12AnAccountWithoutPhoneBindsOneFromSettings() {
+    fun anAccountWithoutPhoneBindsOneFromSettings() {
         Setting.Account.token = server.signInToken("nophone@evbeno.test")
         val settings = open(SettingActivity::class.java)
         waitUntil { settings.text(R.id.phone_band) == "去绑定" && settings.findViewById<View>(R.id.image1).visibility == View.VISIBLE }
@@ -66,7 +66,7 @@ class AccountScreensTest : LoginTest() {
     }
 
     @Test
-    fun j13DeregisteringNeedsTheTickedAgreementAndAnSmsCode() {
+    fun deregisteringNeedsTheTickedAgreementAndAnSmsCode() {
         signInAs()
         val screen = open(DestropActivity::class.java)
         val action = screen.findViewById<View>(R.id.zhuxiaozhanghaoaction)
@@ -88,7 +88,7 @@ class AccountScreensTest : LoginTest() {
     }
 
     @Test
-    fun j14TheAccountPageShowsTheUser() {
+    fun theAccountPageShowsTheUser() {
         signInAs()
         val screen = open(AccountActivity::class.java)
         waitUntil { screen.text(R.id.usernametv).isNotEmpty() }

@@ -16,11 +16,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1 the login entry and J2 the e-mail login. */
+/** The login entry and the e-mail login. */
 class LoginEntryTest : LoginTest() {
 
     @Test
-    fun j1EntryAsksForTheAgreementThenPicksTheLoginByAccount() {
+    fun entryAsksForTheAgreementThenPicksTheLoginByAccount() {
         val home = open(LoginHomeActivity::class.java)
         home.tap(R.id.login_home_next)
         assertEquals("请输入手机号/邮箱账号", toast())
@@ -38,7 +38,7 @@ class LoginEntryTest : LoginTest() {
     }
 
     @Test
-    fun j2EmailLoginSignsInOrSendsAnUnboundAccountToBindAPhone() {
+    fun emailLoginSignsInOrSendsAnUnboundAccountToBindAPhone() {
         val login = open(LoginEmailActivity::class.java, "login_email" to "demo@evbeno.test")
         login.tap(R.id.login_btn)
         assertEquals("请输入密码", toast())

@@ -9,11 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J20 the older SMS-code login and J21 the older phone registration. */
+/** The older SMS-code login and the older phone registration. */
 class OlderScreensTest : LoginTest() {
 
     @Test
-    fun j20OlderCodeLoginSignsInWithAnSmsCode() {
+    fun olderCodeLoginSignsInWithAnSmsCode() {
         val screen = open(CodeLoginActivity::class.java)
         screen.tap(R.id.code_send)
         assertEquals("请输入手机号", toast())
@@ -32,7 +32,7 @@ class OlderScreensTest : LoginTest() {
     }
 
     @Test
-    fun j21OlderRegistrationCreatesAnAccount() {
+    fun olderRegistrationCreatesAnAccount() {
         val screen = open(RegisterActivity::class.java)
         val phone = "13966667777"
         screen.type(R.id.username_et, phone)

@@ -10,11 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J8 setting a password after the first SMS login, J9 and J10 resetting it by e-mail or by phone. */
+/** Setting a password after the first SMS login, and resetting it by e-mail or by phone. */
 class PasswordTest : LoginTest() {
 
     @Test
-    fun j8ANewUserSetsAPassword() {
+    fun aNewUserSetsAPassword() {
         signInAs()
         val screen = open(OnlyRegisteActivity::class.java)
         screen.tap(R.id.rg_btn)
@@ -27,7 +27,7 @@ class PasswordTest : LoginTest() {
     }
 
     @Test
-    fun j9APasswordIsResetWithACodeMailedToTheAccount() {
+    fun aPasswordIsResetWithACodeMailedToTheAccount() {
         val email = "demo@evbeno.test"
         val screen = open(ResetEmailActivity::class.java, "forget" to "login", "forget_email" to email)
         screen.tap(R.id.forget_yanzhengma)
@@ -42,7 +42,7 @@ class PasswordTest : LoginTest() {
     }
 
     @Test
-    fun j10APasswordIsResetFromSettingsWithAnSmsCodeAndTheUserSignedOut() {
+    fun aPasswordIsResetFromSettingsWithAnSmsCodeAndTheUserSignedOut() {
         signInAs()
         val screen = open(ResetPhoneActivity::class.java, "forget" to "setting", "forget_phone" to "13800138000", "forget_phone_code" to "+86")
         screen.tap(R.id.forget_yanzhengma)

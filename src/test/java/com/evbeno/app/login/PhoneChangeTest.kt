@@ -12,11 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J6 the change of a bound phone that no longer receives codes, J7 binding a phone at e-mail login. */
+/** The change of a bound phone that no longer receives codes, and binding a phone at e-mail login. */
 class PhoneChangeTest : LoginTest() {
 
     @Test
-    fun j6APhoneIsChangedAfterTheOwnerProvesWhoHeIs() {
+    fun aPhoneIsChangedAfterTheOwnerProvesWhoHeIs() {
         val apply = open(ResetAreaPhoneActivity::class.java)
         apply.tap(R.id.login_btn)
         assertEquals("请输入手机号", toast())
@@ -44,7 +44,7 @@ class PhoneChangeTest : LoginTest() {
     }
 
     @Test
-    fun j7AnEmailAccountBindsAPhoneAndLogsInAgain() {
+    fun anEmailAccountBindsAPhoneAndLogsInAgain() {
         val bind = open(BindOtherPhoneActivity::class.java, "EAMIL_BIND_OTHER_PHONE" to "nophone@evbeno.test",
             "PASSWORD_BIND_OTHER_PHONE" to "pass1234")
         val phone = "13933334444"

@@ -18,14 +18,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J3 the SMS-code login, J4 phone + password, J5 the remote-login verification. */
+/** The SMS-code login, phone + password, and the remote-login verification. */
 class PhoneLoginTest : LoginTest() {
 
     /** Taps the "接听语音验证码" link of [view]. */
     private fun voice(view: TextView) = (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
 
     @Test
-    fun j3CodeLoginOfANewPhoneGoesOnToSetAPassword() {
+    fun codeLoginOfANewPhoneGoesOnToSetAPassword() {
         val phone = "13911112222"
         val screen = open(LoginPhoneCodeActivity::class.java, "login_phone" to phone)
         screen.tap(R.id.login_btn)
@@ -48,7 +48,7 @@ class PhoneLoginTest : LoginTest() {
     }
 
     @Test
-    fun j4PasswordLoginSignsInAndOffersTheReset() {
+    fun passwordLoginSignsInAndOffersTheReset() {
         val screen = open(LoginPhonePassActivity::class.java, "login_phone" to "13800138000", "login_phone_code" to "+ 86")
         screen.tap(R.id.login_btn)
         assertEquals("请输入密码", toast())
@@ -63,7 +63,7 @@ class PhoneLoginTest : LoginTest() {
     }
 
     @Test
-    fun j5ANewDeviceIsVerifiedBySms() {
+    fun aNewDeviceIsVerifiedBySms() {
         val phone = "13800138001"
         val pass = open(LoginPhonePassActivity::class.java, "login_phone" to phone, "login_phone_code" to "+86")
         pass.type(R.id.phone_pass_pass, "pass1234")

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the devices signed in to the account, one renamed and one deleted from its detail screen. */
+/** The devices signed in to the account, one renamed and one deleted from its detail screen. */
 class DevicesTest : AppTest() {
     private fun DeviceManagerActivity.devices() = (binding.rvDeviceManagerPro.adapter as DeviceAdapter).items
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J12: each dialog opens with its layout and its buttons do what they say (the shown-by screens are others'). */
+/** Each dialog opens with its layout and its buttons do what they say (the shown-by screens are others'). */
 class DialogsTest : AppTest() {
     private val hostController by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup() }
     private val host get() = hostController.get()

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11: the HTTPDNS log page, copied to the clipboard and shared as a file. One test: FileProvider
+ * The HTTPDNS log page, copied to the clipboard and shared as a file. One test: FileProvider
  * keeps the first test's folders in a static cache.
  */
 class HttpDnsLogTest : AppTest() {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J6-J9: the my tab's lists, each filled from the server. */
+/** The my tab's lists, each filled from the server. */
 class MyTabListsTest : AppTest() {
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J10: the in-app web pages, each started by the intent its opener sends. */
+/** The in-app web pages, each started by the intent its opener sends. */
 class WebPagesTest : AppTest() {
     private val page get() = server.url + "/api/help/detail?id=1"
 
