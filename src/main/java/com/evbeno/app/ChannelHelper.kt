@@ -23,7 +23,7 @@ object ChannelHelper {
     fun Fragment.checkNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // check entirely.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 if (ContextCompat.checkSelfPermission(
                         AppApplication.intance,

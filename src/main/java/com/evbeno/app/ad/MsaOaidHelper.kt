@@ -121,7 +121,7 @@ object MsaOaidHelper {
 
             // 调用 SDK 获取 OAID，结果通过 listener 返回
             val code = try {
-                MdidSdkHelper.InitSdk(context, false, true, false, false, listener)
+                MdidSdkHelper.InitSdk(context, SDK_LOG_ENABLED, true, false, false, listener)
             } catch (e: Error) {
                 Log.e(TAG, "调用 SDK 异常", e)
                 if (continuation.isActive) {

@@ -3,6 +3,7 @@ package com.evbeno.app.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
 import cc.taylorzhang.singleclick.onSingleClick
@@ -22,10 +23,9 @@ class AvatarDialog: BaseDialogFragment() {
         dialog!!.window!!.run {
             setGravity(Gravity.BOTTOM)
             val lp = attributes
-            // -1 and -2 are ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT: full screen
-            // width, height of the content.
-            lp.width = -1
-            lp.height = -2
+            // Full screen width, height of the content.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             // Assigning attributes back is what applies the edited params to the window.
             attributes = lp
         }

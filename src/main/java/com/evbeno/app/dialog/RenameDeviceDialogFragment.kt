@@ -1,6 +1,7 @@
 package com.evbeno.app.dialog
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,9 +62,8 @@ class RenameDeviceDialogFragment : DialogFragment(), AndroidExtensions  {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            // A fully transparent window background (color 0) leaves only the layout's own
-            // background visible.
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            // A fully transparent window background leaves only the layout's own background visible.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 

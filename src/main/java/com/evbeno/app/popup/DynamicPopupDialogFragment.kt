@@ -228,12 +228,12 @@ class DynamicPopupDialogFragment : DialogFragment() {
     private fun bindIcon() {
         val iconUrl = presentation.iconUrl
         if (!presentation.showIcon || iconUrl.isNullOrBlank()) {
-            Log.d("CustomPopupFlow", "bindIcon skip, taskId=${popupPayload.taskId}, iconUrl=$iconUrl")
+            Log.d(LOG_TAG, "bindIcon skip, taskId=${popupPayload.taskId}, iconUrl=$iconUrl")
             iconImageView.visibility = View.GONE
             return
         }
 
-        Log.d("CustomPopupFlow", "bindIcon load, taskId=${popupPayload.taskId}, iconUrl=$iconUrl")
+        Log.d(LOG_TAG, "bindIcon load, taskId=${popupPayload.taskId}, iconUrl=$iconUrl")
         iconImageView.visibility = View.VISIBLE
         iconImageView.updateLayoutParams<ViewGroup.LayoutParams> {
             width = dpToPx(presentation.style.iconSizeDp)

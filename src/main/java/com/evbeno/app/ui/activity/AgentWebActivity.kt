@@ -39,7 +39,7 @@ class AgentWebActivity : BaseActivity<ActivityAgentWebviewBinding>() {
 
         preWeb = AgentWeb.with(this).setAgentWebParent(
             webcontent,
-            LinearLayout.LayoutParams(-1, -1)
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         ).useDefaultIndicator()
             .createAgentWeb().ready()
 

@@ -45,9 +45,11 @@ class AgentWebViewActivity : BaseActivity<ActivityAgentwebBinding>() {
 
     override fun initData() {
 
-        // -1 is MATCH_PARENT, so the web view fills binding.webcontent in both dimensions.
         preWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webcontent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(
+                binding.webcontent,
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            )
 
 
             .useDefaultIndicator()

@@ -28,7 +28,7 @@ class CertityActivity : BaseActivity<ActivityCertifyMBinding>() {
             .with(this)
             .setAgentWebParent(
                 binding.shopWebView,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .createAgentWeb()

@@ -128,9 +128,8 @@ class CityActivity : BaseActivity<ActivityCityBinding>() {
                 val bundle = Bundle()
                 bundle.putString("country_code", country.code.toString())
                 intent.putExtras(bundle)
-                // -1 is Activity.RESULT_OK. The caller reads the dialing code as a string under
-                // "country_code".
-                setResult(-1, intent)
+                // The caller reads the dialing code as a string under "country_code".
+                setResult(RESULT_OK, intent)
                 finish()
             }
         }

@@ -34,7 +34,7 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
     override fun initData() {
         preWeb = AgentWeb.with(this).setAgentWebParent(
             binding.customerWebcontent,
-            LinearLayout.LayoutParams(-1, -1)
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         ).useDefaultIndicator().setAgentWebWebSettings(object : AbsAgentWebSettings() {
             override fun bindAgentWebSupport(agentWeb: AgentWeb?) {
             }

@@ -118,7 +118,7 @@ class LoginHomeActivity : BaseActivity<ActivityLoginHomeBinding>() {
 
     private fun showLoginAgreementDialog() {
         // Skips showing while a fragment tagged loginAgreementDialog is present.
-        if (supportFragmentManager.findFragmentByTag("loginAgreementDialog") != null) {
+        if (supportFragmentManager.findFragmentByTag(LoginAgreementDialog.TAG) != null) {
             return
         }
 

@@ -130,7 +130,6 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
         var isConnectVPN = false
         private const val CUS_POPUP_POLL_INTERVAL_MS = 60_000L
-        private const val TAG_CUS_POPUP = "dynamic_cus_popup"
     }
 
     override fun getLayoutId(): Int {
@@ -256,7 +255,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                     override fun onTokenSuccess(p0: String?) {
                         ShowUtils.dismissLoading()
                         if (p0 != null) {
-                            if (p0.contains("600000")) {
+                            if (p0.contains(AliLoginUtil.TOKEN_SUCCESS)) {
                                 val tokenRet = JSON.parseObject(
                                     p0, TokenRet::class.java
                                 )
@@ -365,7 +364,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
         // Only one dynamic popup is shown at a time. The new one is not recorded, so a poll after
         // the shown one closes offers it again.
-        if (childFragmentManager.findFragmentByTag(TAG_CUS_POPUP) != null) {
+        if (childFragmentManager.findFragmentByTag(DynamicPopupDialogFragment.TAG) != null) {
             Log.d(
                 "CustomPopupFlow",
                 "skip popup, existing dialog found, taskId=${popupToShow.taskId}"
@@ -374,7 +373,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
         }
 
         DynamicPopupDialogFragment.newInstance(popupToShow)
-            .show(childFragmentManager, TAG_CUS_POPUP)
+            .show(childFragmentManager, DynamicPopupDialogFragment.TAG)
         currentPopupTaskId = popupToShow.taskId
     }
 
@@ -596,7 +595,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
         // broadcast that follows it can be received.
         context?.let {
             it.sendBroadcast(
-                VpnBroadcasts.internalIntent(it, "static_vpn_reload")
+                VpnBroadcasts.internalIntent(it, VpnBroadcasts.ACTION_RELOAD)
             )
         }
 
@@ -628,7 +627,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                         override fun onTokenSuccess(p0: String?) {
                             ShowUtils.dismissLoading()
                             if (p0 != null) {
-                                if (p0.contains("600000")) {
+                                if (p0.contains(AliLoginUtil.TOKEN_SUCCESS)) {
                                     val tokenRet = JSON.parseObject(
                                         p0, TokenRet::class.java
                                     )
@@ -698,7 +697,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                         override fun onTokenSuccess(p0: String?) {
                             ShowUtils.dismissLoading()
                             if (p0 != null) {
-                                if (p0.contains("600000")) {
+                                if (p0.contains(AliLoginUtil.TOKEN_SUCCESS)) {
                                     val tokenRet = JSON.parseObject(
                                         p0, TokenRet::class.java
                                     )
@@ -790,7 +789,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                                 override fun onTokenSuccess(p0: String?) {
                                     ShowUtils.dismissLoading()
                                     if (p0 != null) {
-                                        if (p0.contains("600000")) {
+                                        if (p0.contains(AliLoginUtil.TOKEN_SUCCESS)) {
                                             val tokenRet = JSON.parseObject(
                                                 p0, TokenRet::class.java
                                             )
@@ -955,9 +954,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
         // registered until unregisterVpnStatusReceiver runs.
         val context = requireContext().applicationContext
         val vpnStatusFilter = IntentFilter()
-        vpnStatusFilter.addAction("static_vpn_started")
-        vpnStatusFilter.addAction("static_vpn_stopped")
-        vpnStatusFilter.addAction("static_vpn_start_err")
+        vpnStatusFilter.addAction(VpnBroadcasts.ACTION_STARTED)
+        vpnStatusFilter.addAction(VpnBroadcasts.ACTION_STOPPED)
+        vpnStatusFilter.addAction(VpnBroadcasts.ACTION_START_ERROR)
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering these actions. The flag only
         // exists from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1425,7 +1424,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
      */
     fun setStatus(conectionState: String) {
         when (conectionState) {
-            "static_vpn_stopped" -> {
+            VpnBroadcasts.ACTION_STOPPED -> {
                 vpn_connectionTimer?.cancel()
                 binding.progressNumber.text = "0";
                 binding.vpnStateTx.text = "未连接"
@@ -1439,7 +1438,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                 vpnStart = false
             }
 
-            "static_vpn_started" -> {
+            VpnBroadcasts.ACTION_STARTED -> {
                 // The animation is cleared first, so a later frame cannot overwrite the fixed
                 // "100".
                 vpn_connectionTimer?.cancel()
@@ -1473,7 +1472,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                 vpnStart = true
             }
 
-            "static_vpn_start_err" -> {
+            VpnBroadcasts.ACTION_START_ERROR -> {
                 connectError()
                 vpn_connectionTimer?.cancel()
                 binding.progressNumber.text =  "0"
@@ -1664,7 +1663,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
         vpnStarting = false
         context?.let {
             it.sendBroadcast(
-                VpnBroadcasts.internalIntent(it, "static_stop_vpn")
+                VpnBroadcasts.internalIntent(it, VpnBroadcasts.ACTION_STOP)
             )
         }
         return false
