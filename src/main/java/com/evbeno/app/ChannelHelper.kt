@@ -78,19 +78,19 @@ object ChannelHelper {
         val deviceIdManager = DeviceIdManager.getInstance(AppApplication.context)
         // Fire-and-forget on IO, so callers return before the values are stored in CacheUtil.
         CoroutineScope(Dispatchers.IO).launch {
-            var getOaid: String? = ""
+            var oaid: String? = ""
             // Exactly one identifier is looked up: OAID from Android 10 on, IMEI before it. The
             // other stays empty.
             if (isAndroidVersionAtLeast10()) {
-                getOaid = deviceIdManager.getOAID()
+                oaid = deviceIdManager.getOAID()
             }
-            var getImei: String? = ""
+            var imei: String? = ""
             if (!isAndroidVersionAtLeast10()) {
-                getImei = deviceIdManager.getIMEI()
+                imei = deviceIdManager.getIMEI()
             }
             // A null lookup result is stored as an empty string.
-            CacheUtil.setAdvisOAID(getOaid ?: "")
-            CacheUtil.setAdvisIMEI(getImei ?: "")
+            CacheUtil.setAdvisOAID(oaid ?: "")
+            CacheUtil.setAdvisIMEI(imei ?: "")
         }
 
 

@@ -69,7 +69,7 @@ interface Api {
     fun produceList(@Body body: RequestBody): LiveData<BaseResponse<List<ProductEntity>>>
 
     @POST("/api/product/dynamic-list")
-    fun proHduceList(@Body body: RequestBody): LiveData<BaseResponse<List<ProductEntity>>>
+    fun dynamicProductList(@Body body: RequestBody): LiveData<BaseResponse<List<ProductEntity>>>
 
     @POST("/api/product/calc-expire-time")
     fun getChangeVip(@Body body: RequestBody): LiveData<BaseResponse<ChangeVipEntity>>

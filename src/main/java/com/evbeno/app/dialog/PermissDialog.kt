@@ -19,7 +19,7 @@ class PermissDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
     private var mTitle: String = "提示"
     private var mDes: String = ""
     private var mCancel: (() -> Unit)? = null
-    private var mSuce: (() -> Unit)? = null
+    private var mSure: (() -> Unit)? = null
     /**
      * Inflated once, on first access in onCreate; later calls reuse the same views.
      */
@@ -65,7 +65,7 @@ class PermissDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
             // Unlike cancel, this does not dismiss; the sure callback must close the dialog itself
             // if needed.
             tipSure.setOnClickListener {
-                mSuce?.invoke()
+                mSure?.invoke()
             }
         }
         setContentView(binding.root)
@@ -97,7 +97,7 @@ class PermissDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
     }
 
     fun sureAction(func: (() -> Unit)? = null): PermissDialog {
-        mSuce = func
+        mSure = func
         return this
     }
 

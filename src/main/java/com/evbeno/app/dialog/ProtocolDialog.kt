@@ -83,7 +83,7 @@ class ProtocolDialog : BaseDialogFragment() {
     }
 
 
-    fun mSureButton(func: (() -> Unit)? = null): ProtocolDialog {
+    fun sureButton(func: (() -> Unit)? = null): ProtocolDialog {
         this.mSureFunc = func
         return this
     }

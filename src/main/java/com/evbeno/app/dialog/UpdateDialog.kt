@@ -56,11 +56,11 @@ class UpdateDialog : BaseDialogFragment() {
     }
 
     fun progress(max: Int, progress: Int): UpdateDialog {
-        var hahai = (progress.toDouble() / max.toDouble()) * 100.0
-        hahai = hahai.toInt().toDouble()
+        var percent = (progress.toDouble() / max.toDouble()) * 100.0
+        percent = percent.toInt().toDouble()
         requireView().findViewById<ProgressBar>(R.id.progress_update).max = 100
-        requireView().findViewById<ProgressBar>(R.id.progress_update).progress = hahai.toInt()
-        requireView().findViewById<TextView>(R.id.textView18).setText("正在更新：" + hahai.toInt() + "%")
+        requireView().findViewById<ProgressBar>(R.id.progress_update).progress = percent.toInt()
+        requireView().findViewById<TextView>(R.id.textView18).setText("正在更新：" + percent.toInt() + "%")
         return this
     }
 

@@ -202,7 +202,7 @@ fun Context.openUrlWithChooser(url: String) {
  */
 fun Context.Response20050(
     item: Error20050Data,
-    managerFragment: FragmentManager
+    fragmentManager: FragmentManager
 ) {
     Log.d("----res---", tokenUrl(item.url))
     if (item.open_type == "1") {
@@ -233,7 +233,7 @@ fun Context.Response20050(
                     }
                 }
             })
-        }.show(managerFragment, "dialog")
+        }.show(fragmentManager, "dialog")
 
     } else {
         if (item.browser_type == "1") {

@@ -120,9 +120,9 @@ fun getRequestBody(hashMap: HashMap<String, String>): RequestBody {
     Log.i("Mask","$androidID      $mask")
 
     if (hashMap.isNotEmpty()) {
-        for (index in hashMap.entries) {
-            val key = index.key
-            val value = index.value
+        for (entry in hashMap.entries) {
+            val key = entry.key
+            val value = entry.value
             s1.append(key).append("=").append(value).append("&")
             s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
@@ -221,9 +221,9 @@ fun getCusPopupRequestBody(hashMap: HashMap<String, String>): RequestBody {
     Log.i("Mask","$androidID      $mask")
 
     if (hashMap.isNotEmpty()) {
-        for (index in hashMap.entries) {
-            val key = index.key
-            val value = index.value
+        for (entry in hashMap.entries) {
+            val key = entry.key
+            val value = entry.value
             s1.append(key).append("=").append(value).append("&")
             s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
@@ -262,9 +262,9 @@ fun getCusPopupJsonRequestBody(hashMap: HashMap<String, String>): RequestBody {
     Log.i("Mask","$androidID      $mask")
 
     if (hashMap.isNotEmpty()) {
-        for (index in hashMap.entries) {
-            val key = index.key
-            val value = index.value
+        for (entry in hashMap.entries) {
+            val key = entry.key
+            val value = entry.value
             s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
     }
@@ -290,9 +290,9 @@ fun getRequestBody2(hashMap: HashMap<String, String>): RequestBody {
     Log.i("Mask","$androidID      $mask")
 
     if (hashMap.isNotEmpty()) {
-        for (index in hashMap.entries) {
-            val key = index.key
-            val value = index.value
+        for (entry in hashMap.entries) {
+            val key = entry.key
+            val value = entry.value
             s1.append(key).append("=").append(value).append("&")
             s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
@@ -319,9 +319,9 @@ fun getNoTokenRequestBody(hashMap: HashMap<String, String>): RequestBody {
     Log.i("Mask","$androidID      $mask")
 
     if (hashMap.isNotEmpty()) {
-        for (index in hashMap.entries) {
-            val key = index.key
-            val value = index.value
+        for (entry in hashMap.entries) {
+            val key = entry.key
+            val value = entry.value
             s1.append(key).append("=").append(value).append("&")
             s2.append(key).append(":").append(value).append("\n")
         }

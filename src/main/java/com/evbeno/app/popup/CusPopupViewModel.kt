@@ -30,7 +30,7 @@ class CusPopupViewModel : BaseViewModel() {
     fun reportCusPopupNotice(event: PopupNoticeEvent) {
         // Read once so every field and the body format below follow the same mode.
         val debugPlainText = shouldUseCusPopupDebugPlainText()
-        val shouldSendHistoryLens =
+        val isActionResult =
             event.eventType == "action_success" ||
                 event.eventType == "action_fail"
         val fields = hashMapOf<String, String>().apply {
@@ -38,7 +38,7 @@ class CusPopupViewModel : BaseViewModel() {
             put("event_type", popupParam(debugPlainText, event.eventType))
             put("idempotency_key", popupParam(debugPlainText, event.idempotencyKey))
             // In plain-text debug mode, action results are sent with an empty ext object
-            if (debugPlainText && shouldSendHistoryLens) {
+            if (debugPlainText && isActionResult) {
                 put("ext", popupParam(debugPlainText, "{}"))
             } else {
                 put("ext", popupParam(debugPlainText, event.ext))
@@ -57,7 +57,7 @@ class CusPopupViewModel : BaseViewModel() {
             runCatching {
                 api.configCusPopNotice(
                     url = buildCusPopupNoticeUrl(),
-                    body = if (debugPlainText && shouldSendHistoryLens) {
+                    body = if (debugPlainText && isActionResult) {
                         // The JSON body is used only for debug-mode action results. Every other
                         // report uses getCusPopupRequestBody.
                         getCusPopupJsonRequestBody(fields)

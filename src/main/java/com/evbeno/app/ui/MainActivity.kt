@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun exit(event: SelectTabEvent) {
+    fun onSelectTab(event: SelectTabEvent) {
         binding.navView.setSelectedItemId(binding.navView.getMenu().getItem(event.position).itemId);
     }
 

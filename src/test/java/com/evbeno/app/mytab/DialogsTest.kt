@@ -209,7 +209,7 @@ class DialogsTest : AppTest() {
 
     @Test
     fun protocolDialogTabsLoadTheirPagesFromTheServer() {
-        val protocol = ProtocolDialog().show(fm) { mSureButton { clicks += "agree" } }
+        val protocol = ProtocolDialog().show(fm) { sureButton { clicks += "agree" } }
         idle()
         val web = shadowOf(protocol.view(R.id.xieyi_webView) as android.webkit.WebView)
         assertEquals(server.url + "/api/help/detail?id=432157", web.lastLoadedUrl)

@@ -46,8 +46,8 @@ object CacheUtil {
         return mmkv.decodeString("VERIFY_CODE_URL") ?: "https://app.verify.example/static/check/index.html"
     }
 
-    fun setVerifyCode(code: String) {
-        if(code.isEmpty()){
+    fun setVerifyCode(url: String) {
+        if(url.isEmpty()){
             mmkv.encode("VERIFY_CODE_DIALOG", false)
         }else{
             mmkv.encode("VERIFY_CODE_DIALOG", true)

@@ -81,8 +81,8 @@ class BindOtherPhoneActivity : BaseActivity<ActivityOtherBindPhoneBinding>() {
                 // A 20050 reply carries JSON in data, which is parsed to Error20050Data and passed
                 // to Response20050 with the fragment manager.
                 20050 -> {
-                    val fromJson = Gson().fromJson(it.data, Error20050Data::class.java)
-                    Response20050(this, fromJson, supportFragmentManager)
+                    val error20050Data = Gson().fromJson(it.data, Error20050Data::class.java)
+                    Response20050(this, error20050Data, supportFragmentManager)
                 }
                 else -> {
                     it.msg.errorToast()
@@ -102,8 +102,8 @@ class BindOtherPhoneActivity : BaseActivity<ActivityOtherBindPhoneBinding>() {
                     finish()
                 }
                 20050 -> {
-                    val fromJson = Gson().fromJson(it.data, Error20050Data::class.java)
-                    Response20050(this, fromJson, supportFragmentManager)
+                    val error20050Data = Gson().fromJson(it.data, Error20050Data::class.java)
+                    Response20050(this, error20050Data, supportFragmentManager)
                 }
                 else -> {
                     it.msg.errorToast()
@@ -202,7 +202,7 @@ class BindOtherPhoneActivity : BaseActivity<ActivityOtherBindPhoneBinding>() {
         // indexOf returns 7 here because "您也可以尝试 " is six characters plus a space.
         val indexName = voiceString.indexOf("接听语音验证码")
 
-        val pt: ClickableSpan = object : ClickableSpan() {
+        val voiceSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val url = CacheUtil.verifyCodeUrl
                 if (CacheUtil.verifyCode) {
@@ -237,7 +237,7 @@ class BindOtherPhoneActivity : BaseActivity<ActivityOtherBindPhoneBinding>() {
 
         // The 7 is the length of "接听语音验证码", so both spans cover 7..14, the end of the 14-character
         // string. Changing the wording means changing this number too.
-        voice.setSpan(pt, indexName, indexName + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        voice.setSpan(voiceSpan, indexName, indexName + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         voice.setSpan(ForegroundColorSpan(Color.parseColor("#3B65EF")), indexName, indexName + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //设置给语音验证码TextView

@@ -77,19 +77,19 @@ class LineDetailActivity : BaseActivity<ActivityLineDetailBinding>() {
         findViewById<RecyclerView>(R.id.city_recycler).adapter = mAdapter
 
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val position1: ServerItem = adapter.getItem(position) as ServerItem
+            val serverItem: ServerItem = adapter.getItem(position) as ServerItem
             // Only reachable servers can be selected. Tapping an unreachable one just shows the
             // tip dialog.
-            if (position1.isReachable) {
+            if (serverItem.isReachable) {
                 // Seconds since the epoch, keeping only the last six digits: 1234567890123 ms
                 // gives 1234567890 s, which gives 567890. The value repeats every 1,000,000
                 // seconds.
-                val id: String = ((TimeUtils.getNowMills() / 1000) % 1000000).toString()
+                val saveTime: String = ((TimeUtils.getNowMills() / 1000) % 1000000).toString()
                 // A missing or non-numeric isp becomes 0.
-                val lineInfo = LineInfoEntity(position1.id, position1.serverName, position1.serverIp, 0, position1.isRun, position1.isp?.toIntOrNull() ?: 0, 0, position1.isCollect, id.toLong(), position1.pingMs.toString())
+                val lineInfo = LineInfoEntity(serverItem.id, serverItem.serverName, serverItem.serverIp, 0, serverItem.isRun, serverItem.isp?.toIntOrNull() ?: 0, 0, serverItem.isCollect, saveTime.toLong(), serverItem.pingMs.toString())
                 // The line is recorded and saved before the event is posted and the screen closes.
                 dao.insert(lineInfo)
-                CacheUtil.saveServerInfo(position1)
+                CacheUtil.saveServerInfo(serverItem)
                 LineLaterEvent("").post()
                 this.finish()
             } else {
@@ -99,25 +99,25 @@ class LineDetailActivity : BaseActivity<ActivityLineDetailBinding>() {
         }
         mAdapter?.addOnItemChildClickListener(R.id.imageView2) { adapter, _, position ->
             // 切换收藏状态
-            val position1: ServerItem = adapter.getItem(position) as ServerItem
-            if (position1.isReachable) {
+            val serverItem: ServerItem = adapter.getItem(position) as ServerItem
+            if (serverItem.isReachable) {
                 var collect = 0
                 // Collected ids are kept as one "|"-joined string. Going through a set drops
                 // duplicates but does not keep the stored order.
-                if (position1.id.toString().isNotEmpty() && Setting.LineServer.serverCollectId.split("|").toHashSet().contains(position1.id.toString())) {
+                if (serverItem.id.toString().isNotEmpty() && Setting.LineServer.serverCollectId.split("|").toHashSet().contains(serverItem.id.toString())) {
                     val hashSet = Setting.LineServer.serverCollectId.split("|").toHashSet()
-                    hashSet.remove("${position1.id.toString()}")
+                    hashSet.remove("${serverItem.id.toString()}")
                     Setting.LineServer.serverCollectId = hashSet.joinToString("|")
 
                 } else {
                     val hashSet = Setting.LineServer.serverCollectId.split("|").toHashSet()
-                    hashSet.add("${position1.id.toString()}")
+                    hashSet.add("${serverItem.id.toString()}")
                     Setting.LineServer.serverCollectId = hashSet.joinToString("|")
                     collect = 1
                 }
                 // The record gets collect 1 only when the id was just added, and 0 when it was
                 // removed.
-                val lineInfo = LineInfoEntity(position1.id, position1.serverName, position1.serverIp, 0, position1.isRun, position1.isp?.toIntOrNull() ?: 0, 0, collect, 0, position1.pingMs.toString())
+                val lineInfo = LineInfoEntity(serverItem.id, serverItem.serverName, serverItem.serverIp, 0, serverItem.isRun, serverItem.isp?.toIntOrNull() ?: 0, 0, collect, 0, serverItem.pingMs.toString())
                 dao.insert(lineInfo)
                 mAdapter!!.notifyItemChanged(position) // 更新指定位置的数据
             }

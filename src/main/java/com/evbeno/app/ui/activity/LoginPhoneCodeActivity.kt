@@ -64,7 +64,7 @@ class LoginPhoneCodeActivity:BaseActivity<ActivityPhoneCodeBinding>() {
         super.initView()
         initVoiceSpanner()
         initListener()
-        initObser()
+        initObserver()
     }
 
     private fun initListener() {
@@ -84,7 +84,7 @@ class LoginPhoneCodeActivity:BaseActivity<ActivityPhoneCodeBinding>() {
         }
     }
 
-    private fun initObser() {
+    private fun initObserver() {
         vm.sendCodeLiveData.observe(this){
             when (it.code) {
                 200 -> {
@@ -175,9 +175,9 @@ class LoginPhoneCodeActivity:BaseActivity<ActivityPhoneCodeBinding>() {
                     errorToast("请输入手机号")
                     return
                 } else {
-                    val getVerifyCodeUrl = CacheUtil.getVerifyCodeUrl()
+                    val verifyCodeUrl = CacheUtil.getVerifyCodeUrl()
                     if (CacheUtil.getVerifyCode()) {
-                        val dialog = SendCodeFragmentDialog(getVerifyCodeUrl)
+                        val dialog = SendCodeFragmentDialog(verifyCodeUrl)
                         dialog.codeResult {
                             // The voice path passes "1" as the first argument, where the SMS
                             // button passes an empty string. The captcha handling is otherwise

@@ -31,8 +31,8 @@ class LoginPhonePassActivity : BaseActivity<ActivityPhonePassBinding>() {
             val data: Intent? = result.data
             // The picker returns its selection under the "country_code" extra, which is shown with
             // a "+ " prefix.
-            val countryName = data?.getStringExtra("country_code")
-            binding.phonePassCode.setText("+ $countryName")
+            val countryCode = data?.getStringExtra("country_code")
+            binding.phonePassCode.setText("+ $countryCode")
         }
     }
 

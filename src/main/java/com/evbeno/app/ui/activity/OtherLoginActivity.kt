@@ -48,10 +48,10 @@ class OtherLoginActivity : BaseActivity<ActivityAreaLoginBinding>() {
     val countryActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val result = it.data?.getStringExtra(
+                val countryCode = it.data?.getStringExtra(
                     "country_code"
                 )
-                binding.countryCode.text = "+ $result"
+                binding.countryCode.text = "+ $countryCode"
             }
         }
 
@@ -170,14 +170,14 @@ class OtherLoginActivity : BaseActivity<ActivityAreaLoginBinding>() {
                 otherLoginViewModel.sendCode(otherLoginViewModel.phoneNumber.value ?: "",
                     otherLoginViewModel.countryCode.value?:"","","","")
             } else {
-                val sendCode = SendCodeFragmentDialog(cacheVerifyUrl)
-                sendCode.codeResult {
+                val dialog = SendCodeFragmentDialog(cacheVerifyUrl)
+                dialog.codeResult {
                     otherLoginViewModel.sendCode(
                         otherLoginViewModel.phoneNumber.value?:"",
                         otherLoginViewModel.countryCode.value?:"", "", it.ticket, it.randstr
                     )
                 }
-                sendCode.show(supportFragmentManager,"")
+                dialog.show(supportFragmentManager,"")
             }
 
 
@@ -222,8 +222,8 @@ class OtherLoginActivity : BaseActivity<ActivityAreaLoginBinding>() {
                     // the SMS button.
                     otherLoginViewModel.sendCode(otherLoginViewModel.phoneNumber.value?:"",otherLoginViewModel.countryCode.value?:"","1","","")
                 } else {
-                    val sendcode = SendCodeFragmentDialog(urlCode)
-                    sendcode.codeResult {
+                    val dialog = SendCodeFragmentDialog(urlCode)
+                    dialog.codeResult {
                         otherLoginViewModel.sendCode(
                             otherLoginViewModel.phoneNumber.value?:"",
                             otherLoginViewModel.countryCode.value?:"",
@@ -232,7 +232,7 @@ class OtherLoginActivity : BaseActivity<ActivityAreaLoginBinding>() {
                             it.randstr
                         )
                     }
-                    sendcode.show(supportFragmentManager, "")
+                    dialog.show(supportFragmentManager, "")
                 }
             }
 

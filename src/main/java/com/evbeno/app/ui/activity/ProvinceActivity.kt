@@ -9,7 +9,6 @@ import com.evbeno.app.app.event.LineLaterEvent
 import com.evbeno.app.base.BaseActivity
 import com.evbeno.app.config.SaveValue
 import com.evbeno.app.databinding.ActivityProvinceBinding
-import com.evbeno.app.entity.CityItem
 import com.evbeno.app.ui.adapter.ProvinceAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,15 +45,15 @@ class ProvinceActivity : BaseActivity<ActivityProvinceBinding>() {
         mAdapter.submitList(SaveValue.getCityDList().toMutableList())
         mAdapter.notifyDataSetChanged()
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val it=adapter.getItem(position)!! as CityItem
+            val cityItem = adapter.getItem(position)!!
 
             // Replace the shared server list before opening the detail screen so it shows the
             // tapped city's servers; a city with no servers gives an empty list, not the previous
             // city's.
-            SaveValue.serverList=it.servers?: listOf()
+            SaveValue.serverList=cityItem.servers?: listOf()
 
             val intent=Intent(this@ProvinceActivity,LineDetailActivity::class.java)
-            intent.putExtra("citylinename",it.NAME.toString())
+            intent.putExtra("citylinename",cityItem.NAME.toString())
             startActivity(intent)
 
         }

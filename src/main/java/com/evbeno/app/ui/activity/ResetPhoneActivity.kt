@@ -123,25 +123,25 @@ class ResetPhoneActivity: BaseActivity<ActivityResetPhoneBinding>() {
     }
 
     private fun initObserver() {
-        vm.sendCodeLiveData.observe(this) { it2 ->
-            when (it2.code) {
+        vm.sendCodeLiveData.observe(this) {
+            when (it.code) {
                 200 -> {
                     // Counts down from 60000 ms in 1000 ms ticks, so the button shows 60 steps
                     // before "重新获取" returns.
                     CountDownTimerUtils(binding.forgetYanzhengma, 60000, 1000, "重新获取").start()
                 }
                 20050-> {
-                    val json = Gson().fromJson(it2.data as JsonElement, Error20050Data::class.java)
+                    val json = Gson().fromJson(it.data as JsonElement, Error20050Data::class.java)
                     Response20050(this, json, supportFragmentManager)
                 }
                 else -> {
-                    errorToast(it2.msg,supportFragmentManager)
+                    errorToast(it.msg,supportFragmentManager)
                 }
             }
         }
 
-        vm.forgetpassLiveData.observe(this) { it2 ->
-            when (it2.code) {
+        vm.forgetpassLiveData.observe(this) {
+            when (it.code) {
                 200 -> {
                     // Coming from settings, success also clears the cached user and posts
                     // ExitAccountEvent, so the user has to log in again. Coming from login, it
@@ -168,11 +168,11 @@ class ResetPhoneActivity: BaseActivity<ActivityResetPhoneBinding>() {
 
                 }
                 20050-> {
-                    val json = Gson().fromJson(it2.data, Error20050Data::class.java)
+                    val json = Gson().fromJson(it.data, Error20050Data::class.java)
                     Response20050(this, json, supportFragmentManager)
                 }
                 else -> {
-                    errorToast(it2.msg,supportFragmentManager)
+                    errorToast(it.msg,supportFragmentManager)
                 }
             }
         }

@@ -164,29 +164,29 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
             R.layout.empty_search
         )
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val md =
+            val serverItem =
                 adapter.getItem(position) as ServerItem
             // Only reachable lines are saved and selected; any other line just shows the tip
             // dialog.
-            if (md.isReachable) {
+            if (serverItem.isReachable) {
                 val saveTime =
                     TimeUtils.getNowMills() / 1000 % 1000000 + 0
                 val lineInfo = LineInfoEntity(
-                    md.id,
-                    md.serverName,
-                    md.serverIp,
+                    serverItem.id,
+                    serverItem.serverName,
+                    serverItem.serverIp,
                     0,
-                    md.isRun,
-                    md.isp?.toIntOrNull() ?: 0,
+                    serverItem.isRun,
+                    serverItem.isp?.toIntOrNull() ?: 0,
                     0,
-                    md.isCollect,
+                    serverItem.isCollect,
                     saveTime,
-                    md.pingMs.toString()
+                    serverItem.pingMs.toString()
                 )
                 // Order: persist the line, cache it as the current server, notify listeners, then
                 // close.
                 dao.insert(lineInfo)
-                CacheUtil.saveServerInfo(md)
+                CacheUtil.saveServerInfo(serverItem)
                 LineLaterEvent("").post()
                 //搜索线路 存入数据库
                 finish()
@@ -195,9 +195,9 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
             }
         }
         mAdapter.addOnItemChildClickListener(R.id.imageView2) { adapter, view, position ->
-                var md = adapter.getItem(position) as ServerItem
-                var mCollect = 0
-                if (md.isReachable) {
+                var serverItem = adapter.getItem(position) as ServerItem
+                var collect = 0
+                if (serverItem.isReachable) {
                     // serverCollectId holds ids joined by "|". Splitting an empty string gives
                     // [""], so the set can carry an empty entry that is joined back in. HashSet
                     // order is unspecified, so the stored order can change on each write.
@@ -205,39 +205,39 @@ class SearchLineActivity:BaseActivity<ActivitySearchLineBinding>() {
 
                     // Toggle: an id not yet in the set is added and marked collected (1); one
                     // already present is removed (0).
-                    if (md.id.toString().isNullOrEmpty() || !hash.contains(md.id.toString())) {
+                    if (serverItem.id.toString().isNullOrEmpty() || !hash.contains(serverItem.id.toString())) {
                         val hash =
                             Setting.LineServer.serverCollectId.split("|")
                                 .toHashSet()
-                        hash.add(md.id.toString())
+                        hash.add(serverItem.id.toString())
                         Setting.LineServer.serverCollectId =
                             hash.joinToString("|")
-                        mCollect = 1
+                        collect = 1
 
                     } else  {
                         val hash =
                             Setting.LineServer.serverCollectId.split("|")
                                 .toHashSet()
-                        hash.remove(md.id.toString())
+                        hash.remove(serverItem.id.toString())
                         Setting.LineServer.serverCollectId =
                             hash.joinToString("|")
-                        mCollect=0
+                        collect=0
 
 
                     }
                     // Unlike a row tap, the collect toggle stores 0 as the save time.
                     dao.insert(
                         LineInfoEntity(
-                            md.id,
-                            md.serverName,
-                            md.serverIp,
+                            serverItem.id,
+                            serverItem.serverName,
+                            serverItem.serverIp,
                             0,
-                            md.isRun,
-                            md.isp?.toIntOrNull() ?: 0,
+                            serverItem.isRun,
+                            serverItem.isp?.toIntOrNull() ?: 0,
                             0,
-                            mCollect,
+                            collect,
                             0,
-                            md.pingMs.toString()
+                            serverItem.pingMs.toString()
                         )
                     )
                     mAdapter!!.notifyItemChanged(position)

@@ -168,7 +168,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
             FragmentPopupNoticeReporter(this)
         )
     }
-    private var itemData: StaticServerEntity? = null  // 存储静态服务器数据
+    private var staticServer: StaticServerEntity? = null  // 存储静态服务器数据
 
     /**
      * The result code is ignored. The chosen name is read back from SPUtils "game_select_name", so
@@ -849,11 +849,11 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
 
         //官方黑名单
         vm.blackPackageLiveData.observe(viewLifecycleOwner) { data ->
-            if (data != null && data.code == 200 && itemData != null) {
-                Setting.ConnectServer.connectserverip = itemData?.serverIp.toString()
-                CacheDiskUtils.getInstance().put("vpn_wandou_static_server", itemData?.serverIp.toString())
-                CacheDiskUtils.getInstance().put("vpn_wandou_static_port", itemData?.serverPort.toString())
-                CacheDiskUtils.getInstance().put("vpn_wandou_static_dnsv4",  itemData?.dns2.toString())
+            if (data != null && data.code == 200 && staticServer != null) {
+                Setting.ConnectServer.connectserverip = staticServer?.serverIp.toString()
+                CacheDiskUtils.getInstance().put("vpn_wandou_static_server", staticServer?.serverIp.toString())
+                CacheDiskUtils.getInstance().put("vpn_wandou_static_port", staticServer?.serverPort.toString())
+                CacheDiskUtils.getInstance().put("vpn_wandou_static_dnsv4",  staticServer?.dns2.toString())
                 CacheUtil.setBlackApp(data.data.joinToString("|"))
                 staticVPNServiceStart()
             } else {
@@ -1009,7 +1009,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
     private fun handleSuccess(data: BaseStrResponse) {
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            itemData = JsonUtil.getGson()
+            staticServer = JsonUtil.getGson()
                 .fromJson(data.data, StaticServerEntity::class.java)
 
             val connectServerEntity =
@@ -1029,9 +1029,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
             }
 
             // 获取服务器信息
-            val host = itemData?.serverIp ?: ""
+            val host = staticServer?.serverIp ?: ""
             // When the entity has no port, or one that is not a number, the probe falls back to 8889.
-            val port = itemData?.serverPort ?: "8889"
+            val port = staticServer?.serverPort ?: "8889"
 
             // 执行TCP连接检测
             val connected = SocketNetTool.socketConnect(host, port.toIntOrNull() ?: 8889)

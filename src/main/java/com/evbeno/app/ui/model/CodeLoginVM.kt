@@ -26,9 +26,9 @@ class CodeLoginVM: BaseViewModel(){
     //获取验证码
     val codeSendTrigger = MutableLiveData<Boolean>()
     private val sendCodePre = Transformations.switchMap(codeSendTrigger) {
-        val code = OSDecodeAndEncrypt.enCryptKey(phoneTx.value!!)
+        val phone = OSDecodeAndEncrypt.enCryptKey(phoneTx.value!!)
         val map = HashMap<String, String>()
-        map["phone"] = code
+        map["phone"] = phone
         api.sendSMSCodee(getRequestBody(map))
     }
     private val sencodeResult = Transformations.map(sendCodePre) {
@@ -49,16 +49,16 @@ class CodeLoginVM: BaseViewModel(){
     val loginTrigger = MutableLiveData<Boolean>()
     private val loginPre = Transformations.switchMap(loginTrigger) {
         val map = HashMap<String, String>()
-        val code = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", phoneTx.value!!)
-        val codeM = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", codeTx.value!!)
+        val phone = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", phoneTx.value!!)
+        val smsCode = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", codeTx.value!!)
         val type = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", "1")
-        val mk = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", androidID)
+        val device = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", androidID)
         val channel = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", "2")
         map["device_type"] = type
-        map["device"] = mk
+        map["device"] = device
         map["channel"] = channel
-        map["phone"] = code
-        map["sms_code"] = codeM
+        map["phone"] = phone
+        map["sms_code"] = smsCode
         // v2Login is a suspend call: its answer comes through a LiveData of its own.
         MutableLiveData<BaseResponse<JsonElement>>().also { live ->
             viewModelScope.launch(exception) { live.value = api.v2Login(getRequestBody(map)) }

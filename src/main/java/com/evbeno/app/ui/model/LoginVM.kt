@@ -25,8 +25,8 @@ class LoginVM : BaseViewModel() {
     val agreeCheck = MutableLiveData<Boolean>(false)
 
     //登录
-    val refreshTrigger = MutableLiveData<Boolean>()
-    private val login = Transformations.switchMap(refreshTrigger) {
+    val loginTrigger = MutableLiveData<Boolean>()
+    private val login = Transformations.switchMap(loginTrigger) {
         val account = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", accountTx.value!!)
         val password = OSDecodeAndEncrypt.enCryptKey(passwordTx.value!!)
         val map = HashMap<String, String>()
@@ -62,7 +62,7 @@ class LoginVM : BaseViewModel() {
             Setting.LoginAccount.useranme = accountTx.value!!
             Setting.LoginAccount.password = passwordTx.value!!
         }
-        refreshTrigger.value = true
+        loginTrigger.value = true
         loading.value = true
     }
 

@@ -40,17 +40,16 @@ class PhonePassVM : BaseViewModel() {
             }
         val login_channel = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", "1")
 
-        // From here the local phoneTx and passTx shadow the fields. The phone number is trimmed
-        // before encryption, but the password is not.
-        val phoneTx = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", phoneTx.value!!.trim())
-        val passTx = OSDecodeAndEncrypt.enCryptKey(passTx.value!!)
+        // The phone number is trimmed before encryption, but the password is not.
+        val phone = OSDecodeAndEncrypt.enCryptKey("ENCRYPT_KEY_PLACEHOLDER", phoneTx.value!!.trim())
+        val password = OSDecodeAndEncrypt.enCryptKey(passTx.value!!)
         // Keeps the text after the last "+", so "+86" and "+ 86" are sent as "86".
-        val codeTx = OSDecodeAndEncrypt.enCryptKey(codeCTx.value!!.split("+").last().trim())
+        val countryCode = OSDecodeAndEncrypt.enCryptKey(codeCTx.value!!.split("+").last().trim())
         val map = hashMapOf(
-            "phone" to phoneTx,
-            "password" to passTx,
+            "phone" to phone,
+            "password" to password,
             "channel" to login_channel,
-            "code" to codeTx,
+            "code" to countryCode,
             "push_platform" to encryptWithKey(Build.MANUFACTURER),
             "reg_id" to encryptWithKey(CacheUtil.getRegId())
         )
