@@ -88,8 +88,7 @@ fun ViewPager2.initMain(activity: AppCompatActivity): ViewPager2 {
  fun Fragment.getWebTitle(url: String): String {
     return try {
         val doc: Document = Jsoup.connect(url).get();
-        val title = doc.select("head")[0].select("title")[0].text()
-        return title
+        return doc.select("head")[0].select("title")[0].text()
     } catch (e: Exception) {
         //获取失败
         return ""

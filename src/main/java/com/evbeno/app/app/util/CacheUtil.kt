@@ -108,8 +108,7 @@ object CacheUtil {
 
     fun getRequestId(): String? {
         // Null when never set or when a null was encoded.
-        val string = adkv.decodeString("request_id");
-        return string
+        return adkv.decodeString("request_id")
     }
 
     fun setCreativeId(creativeId: String?) {
@@ -117,8 +116,7 @@ object CacheUtil {
     }
 
     fun getCreativeId(): String? {
-        val string = adkv.decodeString("creative_id");
-        return string
+        return adkv.decodeString("creative_id")
     }
 
 

@@ -8,8 +8,7 @@ object ReportUtil {
      * Returns only the language part of the default locale, e.g. "zh" for zh-CN.
      */
     fun getLanguageCode(): String {
-        val locale = Locale.getDefault().language
-        return locale
+        return Locale.getDefault().language
     }
 
 }

@@ -51,19 +51,17 @@ class BandActivity: BaseActivity<ActivityBandBinding>() {
         vm.attachLoading(loadingState)
         binding.click = ProxyClick()
 
-        val activity = this
-
         binding.bandYanzhengma.setOnClickListener {
             val verifyCodeUrl = CacheUtil.getVerifyCodeUrl()
             // With a verify-code URL, solve the captcha first; otherwise send directly
             verifyCodeUrl?.takeIf { it.isNotEmpty() }?.let {
                 val dialog = SendCodeFragmentDialog(it)
                 dialog.codeResult { code ->
-                    activity.vm.sendCode(code.ticket, randstr = code.randstr)
+                    vm.sendCode(code.ticket, randstr = code.randstr)
                 }
                 dialog.show(supportFragmentManager, "")
             } ?: let {
-                activity.vm.sendCode("", randstr = "")
+                vm.sendCode("", randstr = "")
             }
         }
 

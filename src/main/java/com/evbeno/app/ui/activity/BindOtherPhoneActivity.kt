@@ -92,8 +92,7 @@ class BindOtherPhoneActivity : BaseActivity<ActivityOtherBindPhoneBinding>() {
         }
 
         bindOtherPhoneViewModel.bindPhoneLiveData.observe(this) {
-            val code = it.code
-            when (code) {
+            when (it.code) {
                 // On success the e-mail login opens again with the bound account's address, and
                 // this screen closes.
                 200 -> {

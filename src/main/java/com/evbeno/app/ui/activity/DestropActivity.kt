@@ -108,8 +108,7 @@ class DestropActivity : BaseActivity<ActivityZhuxiaozhanghuBinding>() {
                     Response20050(this, error20050Data, supportFragmentManager)
                 }
                 else -> {
-                    var msg = it.msg
-                    errorToast(msg, supportFragmentManager)
+                    errorToast(it.msg, supportFragmentManager)
                 }
             }
         })

@@ -1,7 +1,6 @@
 package com.evbeno.app.ui.activity
 
 import android.graphics.Color
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -56,7 +55,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
 
         // Code 200 fills the list, 20050 goes to Response20050 with parsed data, and any other
         // code only shows its msg as a toast.
-        requestDetailViewModel.detailLiveData.observe(this as LifecycleOwner, {
+        requestDetailViewModel.detailLiveData.observe(this, {
             when (it.code) {
                 200 -> {
                     val detailOrderEntity = Gson().fromJson<DetailOrderEntity>(

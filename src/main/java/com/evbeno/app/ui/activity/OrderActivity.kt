@@ -52,8 +52,7 @@ class OrderActivity : BaseActivity<ActivityOrderShopBinding>() {
         // Each row's copy button puts that row's tradeNo on the clipboard. Rows must be OrderItem
         // or the cast throws.
         mAdapter?.addOnItemChildClickListener(R.id.order_copy,{adapter, view, position ->
-            val item= adapter.getItem(position)
-            val orderItem= item as OrderEntity.OrderItem
+            val orderItem = adapter.getItem(position) as OrderEntity.OrderItem
             ClipboardUtils.copyText(orderItem.tradeNo)
             successToast("复制成功")
         })

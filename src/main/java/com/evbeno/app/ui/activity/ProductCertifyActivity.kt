@@ -20,7 +20,6 @@ import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.evbeno.app.R
@@ -90,7 +89,7 @@ class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
                     //媒体文件：全部、图片、视频、音频
                     .openGallery(PictureMimeType.ofImage())
                     //设置图片选择引擎
-                    .loadImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .isWeChatStyle(true)
                     //最大图片选择数量
                     .maxSelectNum(1)
@@ -127,8 +126,7 @@ class ProductCertifyActivity : BaseActivity<ActivityQyCertifyBinding>() {
                             val path = result!!.first().path
                             // With compress(true) the compressed copy is the file kept for upload,
                             // while the preview loads the original path.
-                            val path1: String = result.first().compressPath
-                            picturePathUpload = path1
+                            picturePathUpload = result.first().compressPath
                             GlideApp.with(this@ProductCertifyActivity).load(path)
                                     .centerCrop()
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

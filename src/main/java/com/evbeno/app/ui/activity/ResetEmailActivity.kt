@@ -108,8 +108,7 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding>() {
             if (it?.code == 200) {
                 // Counts down 60000 ms in 1000 ms steps, which is 60 one-second ticks on the code
                 // button.
-                val downTimer = CountDownTimerUtils(binding.forgetYanzhengma, 60000, 1000, "重新获取")
-                downTimer.start()
+                CountDownTimerUtils(binding.forgetYanzhengma, 60000, 1000, "重新获取").start()
             } else {
                 errorToast(it.msg, supportFragmentManager)
             }

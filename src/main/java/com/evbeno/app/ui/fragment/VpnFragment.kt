@@ -1157,7 +1157,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
                             )
                             startActivity(intent)
                         } else {
-                            when (jumpUrl.toString()) {
+                            when (jumpUrl) {
                                 "/pages/Vip/vip" -> {
                                     SelectTabEvent(1).post()
                                 }
@@ -1398,7 +1398,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>(), DynamicPopupDialogFragme
      */
     private val anim: ViewBarAnim by lazy {
         ViewBarAnim().apply {
-            this.duration = 10000.toLong()
+            this.duration = 10000L
         }
     }
 
