@@ -26,7 +26,7 @@ object ChannelHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 if (ContextCompat.checkSelfPermission(
-                        AppApplication.intance,
+                        AppApplication.instance,
                         android.Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -62,7 +62,7 @@ object ChannelHelper {
             if (state == 0) {
                 PushClient.getInstance(context)
                     .getRegId(object : IPushQueryActionListener {
-                        override fun onFail(errerCode: Int) {
+                        override fun onFail(errorCode: Int) {
                         }
 
                         override fun onSuccess(regid: String) {
@@ -100,7 +100,7 @@ object ChannelHelper {
     fun initDeviceIdManager() {
         // Runs on IO so the first MMKV and OAID work stays off the caller's thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val manager = DeviceIdManager.getInstance(AppApplication.intance)
+            val manager = DeviceIdManager.getInstance(AppApplication.instance)
             // 预热获取 DeviceId（触发单例初始化）
             val deviceId = manager.getDeviceId()
             // Only the first 8 characters are logged.

@@ -22,7 +22,7 @@ class AppApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        intance = this
+        instance = this
         context = this
         MMKV.initialize(this)
         Utils.init(this)
@@ -40,7 +40,7 @@ class AppApplication : Application() {
     }
 
     companion object {
-        lateinit var intance: AppApplication
+        lateinit var instance: AppApplication
         lateinit var context: Context
     }
 }

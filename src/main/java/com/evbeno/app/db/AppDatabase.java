@@ -14,11 +14,11 @@ import com.evbeno.app.app.AppApplication;
 public abstract class AppDatabase extends RoomDatabase {
     public abstract LineServerDao lineDao();
 
-    public static final AppDatabase DBInstace = Room.databaseBuilder(AppApplication.Companion.getContext(), AppDatabase.class, "line_info.db")
+    public static final AppDatabase DBInstance = Room.databaseBuilder(AppApplication.Companion.getContext(), AppDatabase.class, "line_info.db")
             .allowMainThreadQueries()
             .build();
 
     public static AppDatabase getDBInstace() {
-        return DBInstace;
+        return DBInstance;
     }
 }

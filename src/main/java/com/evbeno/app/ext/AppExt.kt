@@ -74,7 +74,7 @@ fun getCity(): String = TimeZone.getDefault().id.substringAfterLast('/')
 fun getIsp(): String = AppApplication.context.getOperatorName().orEmpty()
 
 @JvmName("bssidOf")
-fun getBSSSID(context: Context): String? = context.getBSSSID()
+fun getBSSID(context: Context): String? = context.getBSSID()
 
 @JvmName("ssidOf")
 fun getSSID(context: Context): String? = context.getSSID()

@@ -157,7 +157,7 @@ fun Context.px2dp(px: Int): Int {
     return (px / resources.displayMetrics.density + 0.5f).toInt()
 }
 
-fun Context.getBSSSID(): String? {
+fun Context.getBSSID(): String? {
     return try {
         // Application context is used because WifiManager taken from an Activity context can leak
         // it on older Android.
@@ -492,5 +492,5 @@ fun createGradientBackground(): GradientDrawable {
 
 fun Int.dpToPx(): Float {
     // Unlike dp2px, this does not round, e.g. 5 at density 2.75 gives 13.75f.
-    return this * AppApplication.intance.resources.displayMetrics.density
+    return this * AppApplication.instance.resources.displayMetrics.density
 }

@@ -98,8 +98,8 @@ private fun getCusPopupAndroidID(): String {
 }
 
 fun getRequestBody(hashMap: HashMap<String, String>): RequestBody {
-    val s1 = StringBuffer()
-    val s2 = StringBuffer()
+    val formBody = StringBuffer()
+    val logText = StringBuffer()
     hashMap["platform"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "1")
     // A caller's own app_version, device_type and device are kept; the others are filled in.
     hashMap.getOrPut("app_version") { OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, getVersionName()) }
@@ -123,15 +123,15 @@ fun getRequestBody(hashMap: HashMap<String, String>): RequestBody {
         for (entry in hashMap.entries) {
             val key = entry.key
             val value = entry.value
-            s1.append(key).append("=").append(value).append("&")
-            s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
+            formBody.append(key).append("=").append(value).append("&")
+            logText.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
     }
 
-    val data = s1.substring(0, s1.length - 1)
-    val data2 = s2.substring(0, s2.length - 1)
-    Log.d("-----------json", data2)
-    return data.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
+    val form = formBody.substring(0, formBody.length - 1)
+    val logLines = logText.substring(0, logText.length - 1)
+    Log.d("-----------json", logLines)
+    return form.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
 }
 
 fun buildCusPopupPollUrl(
@@ -200,8 +200,8 @@ fun buildCusPopupRequestParams(
 }
 
 fun getCusPopupRequestBody(hashMap: HashMap<String, String>): RequestBody {
-    val s1 = StringBuffer()
-    val s2 = StringBuffer()
+    val formBody = StringBuffer()
+    val logText = StringBuffer()
     val androidID = getCusPopupAndroidID()
     buildCusPopupRequestParams(
         params = hashMap,
@@ -224,15 +224,15 @@ fun getCusPopupRequestBody(hashMap: HashMap<String, String>): RequestBody {
         for (entry in hashMap.entries) {
             val key = entry.key
             val value = entry.value
-            s1.append(key).append("=").append(value).append("&")
-            s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
+            formBody.append(key).append("=").append(value).append("&")
+            logText.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
     }
 
-    val data = s1.substring(0, s1.length - 1)
-    val data2 = s2.substring(0, s2.length - 1)
-    Log.d("-----------json", data2)
-    return data.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
+    val form = formBody.substring(0, formBody.length - 1)
+    val logLines = logText.substring(0, logText.length - 1)
+    Log.d("-----------json", logLines)
+    return form.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
 }
 
 fun buildCusPopupJsonRequestBody(hashMap: HashMap<String, String>): RequestBody {
@@ -242,7 +242,7 @@ fun buildCusPopupJsonRequestBody(hashMap: HashMap<String, String>): RequestBody 
 }
 
 fun getCusPopupJsonRequestBody(hashMap: HashMap<String, String>): RequestBody {
-    val s2 = StringBuffer()
+    val logText = StringBuffer()
     val androidID = getCusPopupAndroidID()
     buildCusPopupRequestParams(
         params = hashMap,
@@ -265,17 +265,17 @@ fun getCusPopupJsonRequestBody(hashMap: HashMap<String, String>): RequestBody {
         for (entry in hashMap.entries) {
             val key = entry.key
             val value = entry.value
-            s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
+            logText.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
     }
 
-    Log.d("-----------json", s2.toString())
+    Log.d("-----------json", logText.toString())
     return buildCusPopupJsonRequestBody(hashMap)
 }
 
 fun getRequestBody2(hashMap: HashMap<String, String>): RequestBody {
-    val s1 = StringBuffer()
-    val s2 = StringBuffer()
+    val formBody = StringBuffer()
+    val logText = StringBuffer()
     hashMap["platform"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "1")
     hashMap["app_version"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, getVersionName())
     hashMap["model"] =
@@ -293,20 +293,20 @@ fun getRequestBody2(hashMap: HashMap<String, String>): RequestBody {
         for (entry in hashMap.entries) {
             val key = entry.key
             val value = entry.value
-            s1.append(key).append("=").append(value).append("&")
-            s2.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
+            formBody.append(key).append("=").append(value).append("&")
+            logText.append(key).append(":").append(if (key == "token") "***" else value).append("\n")
         }
     }
 
-    val data = s1.substring(0, s1.length - 1)
-    val data2 = s2.substring(0, s2.length - 1)
-    Log.d("-----------json", data2)
-    return data.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
+    val form = formBody.substring(0, formBody.length - 1)
+    val logLines = logText.substring(0, logText.length - 1)
+    Log.d("-----------json", logLines)
+    return form.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
 }
 
 fun getNoTokenRequestBody(hashMap: HashMap<String, String>): RequestBody {
-    val s1 = StringBuffer()
-    val s2 = StringBuffer()
+    val formBody = StringBuffer()
+    val logText = StringBuffer()
     hashMap["platform"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, "1")
     hashMap["app_version"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, getVersionName())
     hashMap["model"] = OSDecodeAndEncrypt.enCryptKey(CUS_POPUP_DEBUG_KEY, android.os.Build.MODEL)
@@ -322,14 +322,14 @@ fun getNoTokenRequestBody(hashMap: HashMap<String, String>): RequestBody {
         for (entry in hashMap.entries) {
             val key = entry.key
             val value = entry.value
-            s1.append(key).append("=").append(value).append("&")
-            s2.append(key).append(":").append(value).append("\n")
+            formBody.append(key).append("=").append(value).append("&")
+            logText.append(key).append(":").append(value).append("\n")
         }
     }
-    val data = s1.substring(0, s1.length - 1)
-    val data2 = s2.substring(0, s1.length - 1)
-    Log.d("-----------json", data2)
-    return data.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
+    val form = formBody.substring(0, formBody.length - 1)
+    val logLines = logText.substring(0, formBody.length - 1)
+    Log.d("-----------json", logLines)
+    return form.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
 }
 
 fun getRandomString(length: Int): String {

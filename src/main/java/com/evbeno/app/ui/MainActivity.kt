@@ -45,14 +45,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // Reads the iframe URL from the first page, then stores a DNS entry taken from the page it points to.
     suspend fun fetchAndSaveDNS() {
         try {
-            val firstRequest = withContext(Dispatchers.IO) {
+            val firstPage = withContext(Dispatchers.IO) {
                 URL("http://nstool.netease.com/").readText()
             }
-            val secondUrl = parseUrlFromResponse(firstRequest) ?: return
-            val secondRequest = withContext(Dispatchers.IO) {
+            val secondUrl = parseUrlFromResponse(firstPage) ?: return
+            val secondPage = withContext(Dispatchers.IO) {
                 URL(secondUrl).readText()
             }
-            parseAndSaveDNS(secondRequest)
+            parseAndSaveDNS(secondPage)
         } catch (e: Exception) {
             Log.e("DNSFetch", "Error fetching DNS info", e)
 
@@ -66,8 +66,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun parseAndSaveDNS(response: String) {
-        val lines = response.split(" ")
-        lines.getOrNull(3)?.let {
+        val words = response.split(" ")
+        words.getOrNull(3)?.let {
             CacheUtil.saveReportDns(it)
         }
     }

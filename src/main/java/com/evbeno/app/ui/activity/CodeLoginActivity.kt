@@ -46,7 +46,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
         // results arrive.
         binding.executePendingBindings()
         vm.attachLoading(loadingState)
-        vm.getSencodeResult().observe(this, Observer {
+        vm.getSendCodeResult().observe(this, Observer {
             if (it == null || it.code != 200) {
                 errorToast(it?.msg.orEmpty(), supportFragmentManager)
             } else {

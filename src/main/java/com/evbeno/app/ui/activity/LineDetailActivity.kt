@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LineDetailActivity : BaseActivity<ActivityLineDetailBinding>() {
     var mAdapter: CityAdapter? = null
 
-    var dao: LineServerDao = AppDatabase.DBInstace.lineDao()
+    var dao: LineServerDao = AppDatabase.DBInstance.lineDao()
 
     private val vm by lazy {
         ViewModelProviders.of(this).get(LineDetailVM::class.java)

@@ -31,12 +31,12 @@ class CodeLoginVM: BaseViewModel(){
         map["phone"] = phone
         api.sendSMSCodee(getRequestBody(map))
     }
-    private val sencodeResult = Transformations.map(sendCodePre) {
+    private val sendCodeResult = Transformations.map(sendCodePre) {
         loading.value = false
         it
     }
-    fun getSencodeResult(): LiveData<BaseResponse<SimpleEntity>> {
-        return sencodeResult
+    fun getSendCodeResult(): LiveData<BaseResponse<SimpleEntity>> {
+        return sendCodeResult
     }
     //请求验证码
     fun sendCode(){

@@ -23,7 +23,7 @@ import com.evbeno.app.entity.GameListEntity
 import com.evbeno.app.entity.ReportActiveEntity
 import com.evbeno.app.entity.TxlogsConfigEntity
 import com.evbeno.app.entity.UpdateVersionEntity
-import com.evbeno.app.ext.getBSSSID
+import com.evbeno.app.ext.getBSSID
 import com.evbeno.app.ext.getOperatorName
 import com.evbeno.app.ext.getSSID
 import com.evbeno.app.ext.getCity
@@ -297,7 +297,7 @@ class VpnVM : BaseViewModel() {
         // holds the operator name and wifi_mac holds the device's IPv4 address (getIPAddress(true)
         // asks for IPv4), or an empty string when there is none.
         if (NetworkUtils.getWifiEnabled()) {
-            wifiMac = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", getBSSSID(context))
+            wifiMac = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", getBSSID(context))
             wifiName = OSDecodeAndEncrypt.enCryptKey(getSSID(context))
         } else {
             wifiName = OSDecodeAndEncrypt.enCryptKey("30&SPc)RI", getOperatorName(context))
